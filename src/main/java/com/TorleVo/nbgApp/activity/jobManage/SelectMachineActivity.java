@@ -1,0 +1,142 @@
+package com.TorleVo.nbgApp.activity.jobManage;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.TorleVo.nbgApp.R;
+import com.TorleVo.nbgApp.adapter.jobManageAdapter.SelectMachineAdapter;
+import com.TorleVo.nbgApp.bean.query.SelectCarItem;
+import com.TorleVo.nbgApp.utils.DisplayUtil;
+import com.TorleVo.nbgApp.utils.JsonUtil;
+import com.TorleVo.nbgApp.utils.ProjectUrl;
+import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
+import com.TorleVo.nbgApp.utils.ToastUtils;
+import com.kongzue.dialog.v3.WaitDialog;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * 选择机械界面
+ */
+public class SelectMachineActivity extends AppCompatActivity {
+    /**
+     * Filled once in initView; onResponse refills it in place, so the adapter and the click
+     * handler always see the same list.
+     */
+    private RecyclerView recyclerView;
+    private SelectMachineAdapter selectMachineAdapter;
+    private List<SelectCarItem> mSelectCarList = new ArrayList<>();
+    private String tempToken;
+    private String TAG = "SelectMachineActivity";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DisplayUtil.setDefaultDisplay(this);
+        setContentView(R.layout.activity_select_machine);
+        // initView must run before initData, because initData attaches a listener to the adapter
+        // that initView creates.
+        initView();
+        initData();
+    }
+
+    /**
+     * Reads the token first, because getData sends it as the request header.
+     */
+    private void initData(){
+        tempToken = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("hdTokenId");
+        getData();
+        selectMachineAdapter.setOnCheckClickListener(new SelectMachineAdapter.OnCheckClickListener() {
+            @Override
+            public void onCheckClickListener(View view, int position) {
+                Intent newIntent = new Intent(SelectMachineActivity.this,MachineInfoActivity.class);
+                // The position indexes mSelectCarList, which is the adapter's own list, so the
+                // item matches the row that was tapped.
+                newIntent.putExtra("SelectCarItem",mSelectCarList.get(position));
+                // The caller reads result code 4 and the "SelectCarItem" extra to get the chosen
+                // machine.
+                setResult(4,newIntent);
+                finish();
+            }
+        });
+    }
+
+    private void initView(){
+        recyclerView = findViewById(R.id.my_recycler_view);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        selectMachineAdapter = new SelectMachineAdapter(SelectMachineActivity.this,mSelectCarList);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(selectMachineAdapter);
+    }
+
+    /**
+     * 网络获取数据
+     */
+    private void getData(){
+        WaitDialog.show(SelectMachineActivity.this,"正在加载...");
+        OkHttpUtils.post()
+                .url(ProjectUrl.findMachineChoice)
+                .addHeader("hdTokenId",tempToken)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        ToastUtils.ToastMessage(e.getMessage());
+                        WaitDialog.dismiss();
+                    }
+                    @Override
+                    public void onResponse(String response, int id) {
+                        // Cleared before parsing, so a reload never keeps old rows, even if the
+                        // list stays empty.
+                        mSelectCarList.clear();
+                        List<Map<String,Object>> tempList = new ArrayList<>();
+                        Map<String, Object> map = JsonUtil.jsonToMap(response);
+                        // Here "99" marks success. Any other code shows the server message and
+                        // keeps the list empty.
+                        if (map.get("code").equals("99")) {
+                            Map<String,Object> dataMap = (Map<String, Object>) map.get("obj");
+                            // The machine rows come from the "1" entry of "obj".
+                            tempList = (ArrayList<Map<String,Object>>) dataMap.get("1");
+                            for (int i = 0; i < tempList.size(); i++) {
+                                SelectCarItem contractItem = new SelectCarItem();
+                                // Every key must be present and non-null, or toString throws and
+                                // the rest of this callback does not run.
+                                contractItem.setMachNam(tempList.get(i).get("machNam").toString());
+                                contractItem.setMachTypCod(tempList.get(i).get("machTypCod").toString());
+                                contractItem.setWorkerCod(tempList.get(i).get("workerCod").toString());
+                                contractItem.setUpdateNam(tempList.get(i).get("updateNam").toString());
+                                contractItem.setUseId(tempList.get(i).get("useId").toString());
+                                contractItem.setRemarkTxt(tempList.get(i).get("remarkTxt").toString());
+                                contractItem.setPortId(tempList.get(i).get("portId").toString());
+                                contractItem.setUserCode(tempList.get(i).get("userCode").toString());
+                                contractItem.setSelectId(tempList.get(i).get("selectId").toString());
+                                contractItem.setTruckTeamCod(tempList.get(i).get("truckTeamCod").toString());
+                                contractItem.setMachKndCod(tempList.get(i).get("machKndCod").toString());
+                                contractItem.setOperNam(tempList.get(i).get("operNam").toString());
+                                contractItem.setDeptCod(tempList.get(i).get("deptCod").toString());
+                                contractItem.setUpdateTim(tempList.get(i).get("updateTim").toString());
+                                contractItem.setMachNo(tempList.get(i).get("machNo").toString());
+                                contractItem.setRecordTim(tempList.get(i).get("recordTim").toString());
+                                mSelectCarList.add(contractItem);
+                            }
+                            selectMachineAdapter.notifyDataSetChanged();
+                        } else {
+                            ToastUtils.ToastMessage(map.get("message").toString());
+                        }
+                        // Closes the dialog after both branches. onError closes it too, so no path
+                        // leaves it open.
+                        WaitDialog.dismiss();
+                    }
+                });
+    }
+}
