@@ -9,7 +9,8 @@ package com.TorleVo.nbgApp.utils;
  */
 public class ProjectUrl {
 
-      public static  String baseUrl ="https://server.example:8081";
+      // The system property nbg.baseUrl points the app at another server, such as the stand-in.
+      public static  String baseUrl =System.getProperty("nbg.baseUrl", "https://server.example:8081");
 
     //根据公司编号查询部门编号
     public static String getClassId = baseUrl+"/webresources/login/nbgcode/AccountManagement/findClass?";
@@ -170,6 +171,8 @@ public class ProjectUrl {
     public static String updateCargoRightTransferApplication = baseUrl + "/webresources/login/nbgcode/DeclarePlan//updateCargoRightTransferApplication";//修改货权分配转让申请
 
 
+    //登录
+    public static String login = baseUrl + "/webresources/login/findLogin?";
     //找回密码
     public static String retrievePassword = baseUrl + "/webresources/register/retrievePassword?";
 

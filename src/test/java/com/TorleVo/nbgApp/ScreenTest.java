@@ -1,0 +1,82 @@
+package com.TorleVo.nbgApp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.StubServer;
+
+/**
+ * Runs the app's screens against the backend stand-in, started once per Robolectric sandbox
+ * before ProjectUrl reads nbg.baseUrl. Each test starts from the seed data, signed out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+    protected static final StubServer server = startServer();
+
+    static StubServer startServer() {
+        try {
+            StubServer stubServer = new StubServer(new File("stubs/server"), 0);
+            System.setProperty("nbg.baseUrl", stubServer.baseUrl());
+            return stubServer;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Before
+    public void resetServer() throws IOException {
+        server.reset();
+    }
+
+    /** Signs in as the login screen does and stores what it stores. */
+    protected void signIn(String account) throws IOException {
+        Request request = new Request.Builder()
+                .url(server.baseUrl() + "/webresources/login/findLogin?account=" + account + "&password=123456")
+                .post(RequestBody.create(null, new byte[0])).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        Map<String, Object> reply = com.TorleVo.nbgApp.utils.JsonUtil.jsonToMap(body);
+        Map<String, Object> obj = (Map<String, Object>) reply.get("obj");
+        Map<String, Object> user = (Map<String, Object>) ((java.util.List<?>) obj.get("1")).get(0);
+        SharedPreferencesHelper preferences = SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
+        preferences.putString("hdTokenId", obj.get("hdTokenId").toString());
+        preferences.putString("accountType", user.get("ACCOUNT_TYPE").toString());
+        preferences.putString("userId", user.get("USER_ID").toString());
+        preferences.putString("account", user.get("ACCOUNT").toString());
+        preferences.putString("name", user.get("NAME").toString());
+        preferences.putBoolean("isLogin", true);
+    }
+
+    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+}
