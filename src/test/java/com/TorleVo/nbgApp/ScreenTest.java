@@ -4,6 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
 
@@ -14,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +67,23 @@ public abstract class ScreenTest {
         preferences.putString("account", user.get("ACCOUNT").toString());
         preferences.putString("name", user.get("NAME").toString());
         preferences.putBoolean("isLogin", true);
+    }
+
+    /** The row view at a position of a list, laid out as on a phone screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of one view in each row of a list. */
+    protected static List<String> rowTexts(RecyclerView list, int viewId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(viewId)).getText().toString());
+        }
+        return texts;
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.TorleVo.nbgApp.R;
 import com.TorleVo.nbgApp.activity.baseActivity.BaseTitleActivity;
-import com.TorleVo.nbgApp.activity.business.ImportPlanDetailsActivity;
-import com.TorleVo.nbgApp.activity.business.LandPortAddActivity;
 import com.TorleVo.nbgApp.adapter.PlanSelectAdapter.PlanSeletAdapter;
 import com.TorleVo.nbgApp.application.MyApplication;
 import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
@@ -826,7 +824,7 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                 // item does nothing and the screen stays open.
                 switch (activityNam) {
                     case "ImportPlanDetailsActivity":
-                        Intent intent_DeclarationAdd2 = new Intent(LiqueDropDownActivity.this, ImportPlanDetailsActivity.class);
+                        Intent intent_DeclarationAdd2 = new Intent();
                         // PlanSelect is put as an extra object, so it must stay Serializable or
                         // Parcelable for this to compile.
                         intent_DeclarationAdd2.putExtra("PlanSelect", mPlanSelectList.get(position));
@@ -835,7 +833,7 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                         }
 
                         // The result goes back to whichever activity started this one with request
-                        // code handling. The class named in the Intent does not route it. The
+                        // code handling; the Intent names no class. The
                         // caller must check result code 2 and read the "PlanSelect" extra. The
                         // "dept" type is only added for the storage-unit title.
                         setResult(2, intent_DeclarationAdd2);
@@ -843,7 +841,7 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                         break;
                     case "LandPortAddActivity":
 
-                        Intent intent_LandPortAdd = new Intent(LiqueDropDownActivity.this, LandPortAddActivity.class);
+                        Intent intent_LandPortAdd = new Intent();
                         intent_LandPortAdd.putExtra("PlanSelect", mPlanSelectList.get(position));
                         // The "type" extra tells the caller which field the picked PlanSelect
                         // fills. Titles not listed here send no type, so the caller has to tell

@@ -18,44 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.TorleVo.nbgApp.R;
 import com.TorleVo.nbgApp.activity.baseActivity.BaseTitleActivity;
-import com.TorleVo.nbgApp.activity.business.CargoRightActivity;
-import com.TorleVo.nbgApp.activity.business.DistributionPlanActivity;
-import com.TorleVo.nbgApp.activity.business.ImportDocumentActivity;
-import com.TorleVo.nbgApp.activity.business.ImportPlanActivity;
-import com.TorleVo.nbgApp.activity.business.ImportPlanDetailsActivity;
-import com.TorleVo.nbgApp.activity.business.OutPlanActivity;
-import com.TorleVo.nbgApp.activity.business.OutPortDocumentActivity;
-import com.TorleVo.nbgApp.activity.business.OutYardModifyActivity;
-import com.TorleVo.nbgApp.activity.business.PlanAcceptanceActivity;
-import com.TorleVo.nbgApp.activity.business.ShiftModifyYardActivity;
-import com.TorleVo.nbgApp.activity.business.ShiftScheduleActivity;
-import com.TorleVo.nbgApp.activity.business.ShiftScheduleDetailsActivity;
-import com.TorleVo.nbgApp.activity.business.SteelsUnloadingActivity;
-import com.TorleVo.nbgApp.activity.business.SummaryActivity;
-import com.TorleVo.nbgApp.activity.business.TransPortPlanActivity;
-import com.TorleVo.nbgApp.activity.jobManage.SelectCarActivity;
-import com.TorleVo.nbgApp.activity.jobManage.SinglePlanActivity;
-import com.TorleVo.nbgApp.activity.jobManage.VideoListActivity;
-import com.TorleVo.nbgApp.activity.plan.AddBulkGroceriesaActivity;
-import com.TorleVo.nbgApp.activity.plan.BulkGroceriesaDetailsInfoActivity;
-import com.TorleVo.nbgApp.activity.plan.BulkGroceriesaPlanInfoActivity;
-import com.TorleVo.nbgApp.activity.plan.CoalDeclaBodyInfoActivity;
-import com.TorleVo.nbgApp.activity.plan.CoaldeclarationInfoActivity;
-import com.TorleVo.nbgApp.activity.plan.LiquefiedBillInfoActivity;
-import com.TorleVo.nbgApp.activity.plan.MarketPortInfoActivity;
-import com.TorleVo.nbgApp.activity.plan.NumBodyDetailsActivity;
-import com.TorleVo.nbgApp.activity.plan.NumGroceriesaInfoActivity;
-import com.TorleVo.nbgApp.activity.plan.ShipmentActivity;
-import com.TorleVo.nbgApp.activity.query.CoalAchieveActivity;
-import com.TorleVo.nbgApp.activity.query.CoalOperationActivity;
-import com.TorleVo.nbgApp.activity.query.DailyInventoryActivity;
-import com.TorleVo.nbgApp.activity.query.FeeSettlementActivity;
-import com.TorleVo.nbgApp.activity.query.InventoryQueryActivity;
-import com.TorleVo.nbgApp.activity.query.ShipOperationActivity;
-import com.TorleVo.nbgApp.activity.query.ShipPlanActivity;
-import com.TorleVo.nbgApp.activity.query.ShipStatisticsActivity;
-import com.TorleVo.nbgApp.activity.query.ShipmentDetailsActivity;
-import com.TorleVo.nbgApp.activity.query.VehicleOperationActivity;
 import com.TorleVo.nbgApp.adapter.PlanSelectAdapter.PlanSeletAdapter;
 import com.TorleVo.nbgApp.application.MyApplication;
 import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
@@ -1425,10 +1387,10 @@ public class PlanSelectActivity extends BaseTitleActivity {
                 // "type".
                 switch (activityNam) {
                     case "CoaldeclarationInfoActivity":
-                        // The class set on these Intents does not route anything. setResult hands
-                        // the extras to whichever activity started this one for a result, and that
-                        // activity reads "type" to know which field the "PlanSelect" row fills.
-                        Intent intent = new Intent(PlanSelectActivity.this, CoaldeclarationInfoActivity.class);
+                        // These Intents name no class: setResult hands the extras to whichever
+                        // activity started this one for a result, and that activity reads "type"
+                        // to know which field the "PlanSelect" row fills.
+                        Intent intent = new Intent();
                         intent.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent.putExtra("type", "ship");
@@ -1449,7 +1411,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "BulkGroceriesaDetailsInfoActivity":
-                        Intent intent23 = new Intent(PlanSelectActivity.this, BulkGroceriesaDetailsInfoActivity.class);
+                        Intent intent23 = new Intent();
                         intent23.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("包装")) {
                             intent23.putExtra("type", "packing");
@@ -1465,7 +1427,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "DistributionPlanActivity":
-                        Intent intent2 = new Intent(PlanSelectActivity.this, DistributionPlanActivity.class);
+                        Intent intent2 = new Intent();
                         intent2.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent2.putExtra("type", "ship");
@@ -1474,7 +1436,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "OutPortDocumentActivity":
-                        Intent intent2a = new Intent(PlanSelectActivity.this, OutPortDocumentActivity.class);
+                        Intent intent2a = new Intent();
                         intent2a.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent2a.putExtra("type", "ship");
@@ -1485,7 +1447,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ImportDocumentActivity":
-                        Intent intentXxxe = new Intent(PlanSelectActivity.this, ImportDocumentActivity.class);
+                        Intent intentXxxe = new Intent();
                         intentXxxe.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intentXxxe.putExtra("type", "ship");
@@ -1496,7 +1458,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ShipOperationActivity":
-                        Intent intent2aa = new Intent(PlanSelectActivity.this, ShipOperationActivity.class);
+                        Intent intent2aa = new Intent();
                         intent2aa.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent2aa.putExtra("type", "ship");
@@ -1505,7 +1467,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "OutYardModifyActivity":
-                        Intent intent2aa1 = new Intent(PlanSelectActivity.this, OutYardModifyActivity.class);
+                        Intent intent2aa1 = new Intent();
                         intent2aa1.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("库场")) {
                             intent2aa1.putExtra("type", "yard");
@@ -1516,7 +1478,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "PlanAcceptanceActivity":
-                        Intent intent2b = new Intent(PlanSelectActivity.this, PlanAcceptanceActivity.class);
+                        Intent intent2b = new Intent();
                         intent2b.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("货种")) {
                             intent2b.putExtra("type", "goods");
@@ -1525,7 +1487,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "DailyInventoryActivity":
-                        Intent intent2c = new Intent(PlanSelectActivity.this, DailyInventoryActivity.class);
+                        Intent intent2c = new Intent();
                         intent2c.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("货名")) {
                             intent2c.putExtra("type", "cargo");
@@ -1536,7 +1498,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ImportPlanActivity":
-                        Intent intent2e = new Intent(PlanSelectActivity.this, ImportPlanActivity.class);
+                        Intent intent2e = new Intent();
                         intent2e.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent2e.putExtra("type", "ship");
@@ -1545,7 +1507,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "CoalDeclaBodyInfoActivity":
-                        Intent intent3 = new Intent(PlanSelectActivity.this, CoalDeclaBodyInfoActivity.class);
+                        Intent intent3 = new Intent();
                         intent3.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("包装")) {
                             intent3.putExtra("type", "packing");
@@ -1555,7 +1517,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ShipmentActivity":
-                        Intent intent3b = new Intent(PlanSelectActivity.this, ShipmentActivity.class);
+                        Intent intent3b = new Intent();
                         intent3b.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent3b.putExtra("type", "ship");
@@ -1564,7 +1526,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ShipmentDetailsActivity":
-                        Intent intent3b1 = new Intent(PlanSelectActivity.this, ShipmentDetailsActivity.class);
+                        Intent intent3b1 = new Intent();
                         intent3b1.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent3b1.putExtra("type", "ship");
@@ -1576,7 +1538,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ModifyYardActivity":
-                        Intent intent3c = new Intent(PlanSelectActivity.this, SteelsUnloadingActivity.class);
+                        Intent intent3c = new Intent();
                         intent3c.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("库场")) {
                             intent3c.putExtra("type", "yard");
@@ -1587,7 +1549,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "OutPlanActivity":
-                        Intent intent3c2 = new Intent(PlanSelectActivity.this, OutPlanActivity.class);
+                        Intent intent3c2 = new Intent();
                         intent3c2.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent3c2.putExtra("type", "ship");
@@ -1596,7 +1558,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "CargoRightActivity":
-                        Intent intent4 = new Intent(PlanSelectActivity.this, CargoRightActivity.class);
+                        Intent intent4 = new Intent();
                         intent4.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("库场")) {
                             intent4.putExtra("type", "yard");
@@ -1609,7 +1571,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "BulkGroceriesaPlanInfoActivity":
-                        Intent intent6 = new Intent(PlanSelectActivity.this, BulkGroceriesaPlanInfoActivity.class);
+                        Intent intent6 = new Intent();
                         intent6.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("班次")) {
                             intent6.putExtra("type", "class");
@@ -1634,7 +1596,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ShipStatisticsActivity":
-                        Intent intent7 = new Intent(PlanSelectActivity.this, ShipStatisticsActivity.class);
+                        Intent intent7 = new Intent();
                         intent7.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("货名")) {
                             intent7.putExtra("type", "cargo");
@@ -1647,7 +1609,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "AddBulkGroceriesaActivity":
-                        Intent intent8 = new Intent(PlanSelectActivity.this, AddBulkGroceriesaActivity.class);
+                        Intent intent8 = new Intent();
                         intent8.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("班次")) {
                             intent8.putExtra("type", "class");
@@ -1673,7 +1635,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "MarketPortInfoActivity":
-                        Intent intentShangQingKou = new Intent(PlanSelectActivity.this, MarketPortInfoActivity.class);
+                        Intent intentShangQingKou = new Intent();
                         intentShangQingKou.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("内外贸")) {
                             intentShangQingKou.putExtra("type", "trade");
@@ -1688,7 +1650,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ShipPlanActivity":
-                        Intent intent9 = new Intent(PlanSelectActivity.this, ShipPlanActivity.class);
+                        Intent intent9 = new Intent();
                         intent9.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("作业区域")) {
                             intent9.putExtra("type", "workArea");
@@ -1698,7 +1660,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "LiquefiedBillInfoActivity":
-                        Intent intent10 = new Intent(PlanSelectActivity.this, LiquefiedBillInfoActivity.class);
+                        Intent intent10 = new Intent();
                         intent10.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("车牌")) {
                             intent10.putExtra("type", "truckNo");
@@ -1715,7 +1677,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "PlanOperationActivity":
-                        Intent intent11 = new Intent(PlanSelectActivity.this, PlanOperationActivity.class);
+                        Intent intent11 = new Intent();
                         intent11.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("班次")) {
                             intent11.putExtra("type", "class");
@@ -1729,7 +1691,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "FeeSettlementActivity":
-                        Intent intent12 = new Intent(PlanSelectActivity.this, FeeSettlementActivity.class);
+                        Intent intent12 = new Intent();
                         intent12.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("结算单位")) {
                             intent12.putExtra("type", "charge_unit");
@@ -1738,7 +1700,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "SummaryActivity":
-                        Intent intent12a = new Intent(PlanSelectActivity.this, SummaryActivity.class);
+                        Intent intent12a = new Intent();
                         intent12a.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("货名")) {
                             intent12a.putExtra("type", "cargo");
@@ -1749,7 +1711,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ShiftModifyYardActivity":
-                        Intent intent14 = new Intent(PlanSelectActivity.this, ShiftModifyYardActivity.class);
+                        Intent intent14 = new Intent();
                         intent14.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("库场")) {
                             intent14.putExtra("type", "yard");
@@ -1760,7 +1722,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "TransPortPlanActivity":
-                        Intent intent15 = new Intent(PlanSelectActivity.this, TransPortPlanActivity.class);
+                        Intent intent15 = new Intent();
                         intent15.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent15.putExtra("type", "ship");
@@ -1771,7 +1733,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "VideoListActivity":
-                        Intent intent17 = new Intent(PlanSelectActivity.this, VideoListActivity.class);
+                        Intent intent17 = new Intent();
                         intent17.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("监控区域")) {
                             intent17.putExtra("type", "video_area");
@@ -1782,7 +1744,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "SelectCarActivity":
-                        Intent intent18 = new Intent(PlanSelectActivity.this, SelectCarActivity.class);
+                        Intent intent18 = new Intent();
                         intent18.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("车队")) {
                             intent18.putExtra("type", "truck");
@@ -1793,7 +1755,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "SinglePlanActivity":
-                        Intent intent21 = new Intent(PlanSelectActivity.this, SinglePlanActivity.class);
+                        Intent intent21 = new Intent();
                         intent21.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("开始班次")) {
                             intent21.putExtra("type", "beginClass");
@@ -1808,7 +1770,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "InventoryQueryActivity":
-                        Intent intent23a = new Intent(PlanSelectActivity.this, InventoryQueryActivity.class);
+                        Intent intent23a = new Intent();
                         intent23a.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent23a.putExtra("type", "ship");
@@ -1821,7 +1783,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "SteelsUnloadingActivity":
-                        Intent intent23b = new Intent(PlanSelectActivity.this, SteelsUnloadingActivity.class);
+                        Intent intent23b = new Intent();
                         intent23b.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent23b.putExtra("type", "ship");
@@ -1830,7 +1792,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ShiftScheduleActivity":
-                        Intent intent25 = new Intent(PlanSelectActivity.this, ShiftScheduleActivity.class);
+                        Intent intent25 = new Intent();
                         intent25.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("班次")) {
                             intent25.putExtra("type", "class");
@@ -1839,7 +1801,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "NumBodyDetailsActivity":
-                        Intent intent25a1 = new Intent(PlanSelectActivity.this, NumBodyDetailsActivity.class);
+                        Intent intent25a1 = new Intent();
                         intent25a1.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("选船")) {
                             intent25a1.putExtra("type", "ship");
@@ -1849,7 +1811,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "NumGroceriesaInfoActivity":
-                        Intent intent25a = new Intent(PlanSelectActivity.this, NumGroceriesaInfoActivity.class);
+                        Intent intent25a = new Intent();
                         intent25a.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("货名")) {
                             intent25a.putExtra("type", "cargo");
@@ -1871,7 +1833,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "VehicleOperationActivity":
-                        Intent intent30 = new Intent(PlanSelectActivity.this, VehicleOperationActivity.class);
+                        Intent intent30 = new Intent();
                         intent30.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("货种")) {
                             intent30.putExtra("type", "goods");
@@ -1880,7 +1842,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "CoalAchieveActivity":
-                        Intent intentCBSQK = new Intent(PlanSelectActivity.this, CoalAchieveActivity.class);
+                        Intent intentCBSQK = new Intent();
                         intentCBSQK.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("货名")) {
                             intentCBSQK.putExtra("type", "cargo");
@@ -1891,7 +1853,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ShiftScheduleDetailsActivity":
-                        Intent intentXxx = new Intent(PlanSelectActivity.this, ShiftScheduleDetailsActivity.class);
+                        Intent intentXxx = new Intent();
                         intentXxx.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("计量形式")) {
                             intentXxx.putExtra("type", "measure_type");
@@ -1900,7 +1862,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "ImportPlanDetailsActivity":
-                        Intent intent31 = new Intent(PlanSelectActivity.this, ImportPlanDetailsActivity.class);
+                        Intent intent31 = new Intent();
                         intent31.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("仓储单位")) {
                             intent31.putExtra("type", "dept");
@@ -1909,7 +1871,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         PlanSelectActivity.this.finish();
                         break;
                     case "CoalOperationActivity":
-                        Intent intent37 = new Intent(PlanSelectActivity.this, CoalOperationActivity.class);
+                        Intent intent37 = new Intent();
                         intent37.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("货名")) {
                             intent37.putExtra("type", "cargo");
