@@ -3,18 +3,27 @@ package com.TorleVo.nbgApp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
 import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -84,6 +93,45 @@ public abstract class ScreenTest {
             texts.add(((TextView) row(list, i).findViewById(viewId)).getText().toString());
         }
         return texts;
+    }
+
+    /**
+     * Answers the picker (or other screen) the caller just started for a result, as a tap there
+     * would, and returns the Intent that started it.
+     */
+    protected static Intent answerPicker(Activity caller, int resultCode, String type, PlanSelect row) {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        Intent data = new Intent().putExtra("PlanSelect", row);
+        if (type != null) {
+            data.putExtra("type", type);
+        }
+        shadowOf(caller).receiveResult(started.intent, resultCode, data);
+        return started.intent;
+    }
+
+    /** Picks a date ("yyyy-MM-dd") in the date dialog shown last and confirms it. */
+    protected static void answerDateDialog(String date) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        DatePicker picker = findDatePicker(dialog.getWindow().getDecorView());
+        String[] parts = date.split("-");
+        picker.updateDate(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static DatePicker findDatePicker(View view) {
+        if (view instanceof DatePicker) {
+            return (DatePicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DatePicker found = findDatePicker(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */
