@@ -844,9 +844,10 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                         Intent intent_LandPortAdd = new Intent();
                         intent_LandPortAdd.putExtra("PlanSelect", mPlanSelectList.get(position));
                         // The "type" extra tells the caller which field the picked PlanSelect
-                        // fills. Titles not listed here send no type, so the caller has to tell
-                        // them apart some other way.
-                        if (title.equals("内外贸")) {
+                        // fills.
+                        if (title.equals("选船")) {
+                            intent_LandPortAdd.putExtra("type", "ship");
+                        } else if (title.equals("内外贸")) {
                             intent_LandPortAdd.putExtra("type", "trade");
                         }else if (title.equals("货名")){
                             intent_LandPortAdd.putExtra("type","cargo");
