@@ -1,0 +1,27 @@
+package com.TorleVo.nbgApp.adapter.queryAdapter;
+
+import android.content.Context;
+
+import com.TorleVo.nbgApp.R;
+import com.TorleVo.nbgApp.adapter.adpterUtils.ViewHolder;
+import com.TorleVo.nbgApp.adapter.adpterUtils.ViewHolderRecyclerAdapter;
+import com.TorleVo.nbgApp.bean.query.CoalElectYardItem;
+
+import java.util.List;
+
+/**
+ * Rows of CoalElectYardActivity.
+ */
+public class CoalElectYardAdapter extends ViewHolderRecyclerAdapter<CoalElectYardItem> {
+
+    public CoalElectYardAdapter(Context context, List<CoalElectYardItem> datas) {
+        super(context, datas, R.layout.listitem_query);
+    }
+
+    @Override
+    public void bindViewDatas(ViewHolder holder, CoalElectYardItem d, int position) {
+        holder.setText(R.id.tv_title, d.getYARD_NAM());
+        holder.setText(R.id.tv_info1, "货名：" + d.getCARGO_NAM() + "  货主：" + d.getCLIENT_NAM());
+        holder.setText(R.id.tv_info2, "库存：" + d.getSTOCK_WGT() + "吨");
+    }
+}

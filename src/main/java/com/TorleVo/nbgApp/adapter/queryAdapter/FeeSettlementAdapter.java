@@ -1,0 +1,27 @@
+package com.TorleVo.nbgApp.adapter.queryAdapter;
+
+import android.content.Context;
+
+import com.TorleVo.nbgApp.R;
+import com.TorleVo.nbgApp.adapter.adpterUtils.ViewHolder;
+import com.TorleVo.nbgApp.adapter.adpterUtils.ViewHolderRecyclerAdapter;
+import com.TorleVo.nbgApp.bean.query.FeeSettlementItem;
+
+import java.util.List;
+
+/**
+ * Rows of FeeSettlementActivity.
+ */
+public class FeeSettlementAdapter extends ViewHolderRecyclerAdapter<FeeSettlementItem> {
+
+    public FeeSettlementAdapter(Context context, List<FeeSettlementItem> datas) {
+        super(context, datas, R.layout.listitem_query);
+    }
+
+    @Override
+    public void bindViewDatas(ViewHolder holder, FeeSettlementItem d, int position) {
+        holder.setText(R.id.tv_title, d.getCLIENT_NAM());
+        holder.setText(R.id.tv_info1, "费目：" + d.getFEE_NAM() + "  金额：" + d.getFEE_AMT() + "元");
+        holder.setText(R.id.tv_info2, "结算日期：" + d.getSETTLE_DTE());
+    }
+}

@@ -1,0 +1,54 @@
+package com.TorleVo.nbgApp.bean.query;
+
+import java.io.Serializable;
+
+/**
+ * A row of ShipStatisticsActivity's list.
+ */
+public class ShipStatisticsItem implements Serializable {
+    private String SHIP_NAM;
+    private String VOYAGE_NO;
+    private String CARGO_NAM;
+    private String CLIENT_NAM;
+    private String WORK_WGT;
+
+    public String getSHIP_NAM() {
+        return SHIP_NAM;
+    }
+
+    public void setSHIP_NAM(String SHIP_NAM) {
+        this.SHIP_NAM = SHIP_NAM;
+    }
+
+    public String getVOYAGE_NO() {
+        return VOYAGE_NO;
+    }
+
+    public void setVOYAGE_NO(String VOYAGE_NO) {
+        this.VOYAGE_NO = VOYAGE_NO;
+    }
+
+    public String getCARGO_NAM() {
+        return CARGO_NAM;
+    }
+
+    public void setCARGO_NAM(String CARGO_NAM) {
+        this.CARGO_NAM = CARGO_NAM;
+    }
+
+    public String getCLIENT_NAM() {
+        return CLIENT_NAM;
+    }
+
+    public void setCLIENT_NAM(String CLIENT_NAM) {
+        this.CLIENT_NAM = CLIENT_NAM;
+    }
+
+    public String getWORK_WGT() {
+        return WORK_WGT;
+    }
+
+    public void setWORK_WGT(String WORK_WGT) {
+        this.WORK_WGT = WORK_WGT;
+    }
+}
