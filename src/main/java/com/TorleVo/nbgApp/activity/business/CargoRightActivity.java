@@ -180,7 +180,8 @@ public class CargoRightActivity extends BaseTitleActivity{
      */
     private void transfer() {
 
-        // An empty piece count or weight is sent as "0", not as an empty string.
+        // An empty piece count is sent as "0", not as an empty string; an empty weight is refused
+        // below.
         if (!(mPassNumEdt.getText().toString().equals(""))){
             passNum = mPassNumEdt.getText().toString();
         }else{
@@ -204,7 +205,7 @@ public class CargoRightActivity extends BaseTitleActivity{
         }else if (mCargoLocaTv.getText().equals("")){
             ToastUtils.ToastMessage("货位不能为空");
             return;
-        }else if (mPassWgtEdt.getText().equals("")){
+        }else if (mPassWgtEdt.getText().toString().equals("")){
             ToastUtils.ToastMessage("重量不能为空");
             return;
         }

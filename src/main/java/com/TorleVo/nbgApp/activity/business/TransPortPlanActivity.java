@@ -57,8 +57,8 @@ public class TransPortPlanActivity extends BaseTitleActivity {
     private CustomDatePicker customDatePicker;
     private String currentTime;
     /**
-     * This stays "" until a begin date is picked or passed in through the extras. The
-     * seven-days-back label on the begin button is not copied into it.
+     * The begin date sent as begTim: the begin button's date, picked or passed in through the
+     * extras.
      */
     private String beginTime = "";
     private PlanSelect planSelect;
@@ -259,13 +259,15 @@ public class TransPortPlanActivity extends BaseTitleActivity {
         calendar.add(Calendar.DATE,-7);
         String format1 = format.format(calendar.getTime());
         mBeginTimeBtn.setText(format1.substring(0, 10));
+        beginTime = format1.substring(0, 10);
 
         // These keys match the ones sent to TransPlanDetailsActivity below. A screen that forwards
-        // them back restores the same query and ship, and the extras replace the default end date.
+        // them back restores the same query and ship, and the extras replace the default dates.
         // A key missing from the bundle yields null.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             beginTime = bundle.getString("beginTim");
+            mBeginTimeBtn.setText(beginTime);
             mEndTimeBtn.setText(bundle.getString("endTim"));
             clientCod = bundle.getString("clientCod");
             voyageNo = bundle.getString("voyageNo");
