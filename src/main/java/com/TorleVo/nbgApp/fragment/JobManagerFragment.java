@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.TorleVo.nbgApp.R;
 import com.TorleVo.nbgApp.activity.jobManage.DispatchActivity;
+import com.TorleVo.nbgApp.activity.jobManage.InformMonitorActivity;
 import com.TorleVo.nbgApp.activity.jobManage.LedgerUploadActivity;
 import com.TorleVo.nbgApp.activity.jobManage.LiftTarpaulinActivity;
 import com.TorleVo.nbgApp.adapter.gridAdapter.GroupModel;
@@ -152,8 +153,14 @@ public class JobManagerFragment extends Fragment {
             public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
                 // groupPosition is ignored. childPosition indexes mJurisdictionList directly,
                 // which relies on one group whose children follow the list order. IDs other than
-                // 800603, 800605 and 800606 do nothing on click.
+                // 800601, 800603, 800605 and 800606 do nothing on click.
                 switch (mJurisdictionList.get(childPosition).getID()){
+                    //作业监控
+                    case "800601":
+                        Intent intent1 = new Intent(getActivity(), InformMonitorActivity.class);
+                        startActivity(intent1);
+                        break;
+
                     //指派
                     case "800603":
                         Intent intent = new Intent(getActivity(), DispatchActivity.class);

@@ -124,6 +124,9 @@ public class MachineCreditActivity extends BaseTitleActivity {
                 case R.id.tv_search:
                     getData();
                     break;
+                case R.id.tv_back:
+                    finish();
+                    break;
             }
         }
     };

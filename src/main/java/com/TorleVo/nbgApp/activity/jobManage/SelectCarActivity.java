@@ -15,6 +15,7 @@ import com.TorleVo.nbgApp.activity.baseActivity.BaseTitleActivity;
 import com.TorleVo.nbgApp.activity.manage.PlanSelectActivity;
 import com.TorleVo.nbgApp.adapter.jobManageAdapter.SelectCarAdapter;
 import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
+import com.TorleVo.nbgApp.bean.query.FleetDispatchItem;
 import com.TorleVo.nbgApp.bean.query.SelectCarItem;
 import com.TorleVo.nbgApp.utils.JsonUtil;
 import com.TorleVo.nbgApp.utils.ProjectUrl;
@@ -45,6 +46,8 @@ public class SelectCarActivity extends BaseTitleActivity {
     private Button mCancelBtn; //取消
     private int clickPosition;
     private List<SelectCarItem>mSelectCarList = new ArrayList<>();
+    private List<SelectCarItem> mCheckList = new ArrayList<>();
+    private FleetDispatchItem fleetDispatchItem;
     private PlanSelect planSelect;
     private String tempToken;
     private String TAG = "SelectCarActivity";
@@ -88,6 +91,7 @@ public class SelectCarActivity extends BaseTitleActivity {
     @Override
     public void onInitData() {
         tempToken = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("hdTokenId");
+        fleetDispatchItem = (FleetDispatchItem) getIntent().getSerializableExtra("FleetDispatchItem");
         getData();
         /**
          * 添加数据变化监听
@@ -95,7 +99,7 @@ public class SelectCarActivity extends BaseTitleActivity {
         selectCarAdapter.setOnCheckClickListener(new SelectCarAdapter.OnCheckClickListener() {
             @Override
             public void onCheckClickListener(List<SelectCarItem> checkBoxSelectList, int clickPosition) {
-
+                mCheckList = checkBoxSelectList;
             }
         });
         //选司机
@@ -139,6 +143,7 @@ public class SelectCarActivity extends BaseTitleActivity {
                         // The list is cleared before the code check, so a non-"99" reply leaves
                         // the list empty after the refresh below.
                         mSelectCarList.clear();
+                        mCheckList.clear();
                         Log.e(TAG, "onResponse: " + response);
                         List<Map<Object, Object>> mapListOem = new ArrayList<Map<Object, Object>>();
                         Map<String, Object> mapGson = JsonUtil.jsonToMap(response);
@@ -179,6 +184,7 @@ public class SelectCarActivity extends BaseTitleActivity {
         public void onClick(View view) {
             Intent intent;
             switch (view.getId()) {
+                case  R.id.btn_cancel://取消
                 case  R.id.tv_back://返回键
                     finish();
                     break;
@@ -219,16 +225,56 @@ public class SelectCarActivity extends BaseTitleActivity {
             }else if(type.equals("driver")){
                 driverCod = planSelect.getUSER_CODE();
                 driverNam = planSelect.getWORKER_NAM();
-                // clickPosition must still be a valid index into mSelectCarList. Only the display
-                // name is stored on the row; the driver code is kept in the activity field.
+                // clickPosition must still be a valid index into mSelectCarList. The row keeps the
+                // chosen driver's name and code; Cridit sends the code.
                 mSelectCarList.get(clickPosition).setDriverNam(planSelect.getWORKER_NAM());
+                mSelectCarList.get(clickPosition).setUserCode(driverCod);
                 selectCarAdapter.notifyDataSetChanged();
             }
 
         }
     }
 
+    /**
+     * 一键配车: adds each checked car, with its row's driver, to the plan cards of the work class.
+     */
     private void Cridit() {
-        
+        if (mCheckList.isEmpty()) {
+            ToastUtils.ToastMessage("请选择车辆");
+            return;
+        }
+        WaitDialog.show(this, "正在配车...");
+        final int[] left = {mCheckList.size()};
+        for (SelectCarItem car : mCheckList) {
+            OkHttpUtils.post()
+                    .url(ProjectUrl.insertCarsByNum)
+                    .addHeader("hdTokenId", tempToken)
+                    .addParams("workInformClassNo", fleetDispatchItem.getWorkInformClassNo())
+                    .addParams("workDte", fleetDispatchItem.getWorkDte())
+                    .addParams("classId", fleetDispatchItem.getClassId())
+                    .addParams("truckTeamCod", car.getTruckTeamCod())
+                    .addParams("machNo", car.getMachNo())
+                    .addParams("workerCod", car.getUserCode())
+                    .build()
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onError(Call call, Exception e, int id) {
+                            WaitDialog.dismiss();
+                            ToastUtils.ToastMessage(e.getMessage());
+                        }
+
+                        @Override
+                        public void onResponse(String response, int id) {
+                            Map<String, Object> map = JsonUtil.jsonToMap(response);
+                            if (!map.get("code").equals("99") || --left[0] == 0) {
+                                WaitDialog.dismiss();
+                                ToastUtils.ToastMessage(map.get("message").toString());
+                            }
+                            if (left[0] == 0) {
+                                finish();
+                            }
+                        }
+                    });
+        }
     }
 }

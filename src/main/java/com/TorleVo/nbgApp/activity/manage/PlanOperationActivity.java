@@ -102,7 +102,7 @@ public class PlanOperationActivity extends BaseTitleActivity {
         // and "05" below; these codes go to the plan number picker.
         currentTime = TimeUtil.dateToStringNoS(new Date());
 
-        mSelectDateBtn.setText(currentTime);
+        mSelectDateBtn.setText(currentTime.substring(0, 10));
         mClassBtn.setText("白班");
         mCargoBtn.setText("煤炭");
 
