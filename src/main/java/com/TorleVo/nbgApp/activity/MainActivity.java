@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.TorleVo.nbgApp.R;
+import com.TorleVo.nbgApp.fragment.KpiFragment;
 import com.TorleVo.nbgApp.utils.DisplayUtil;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         mViewPager = findViewById(R.id.vp_main);
         mTabsRg = findViewById(R.id.rg_tabs);
+        addTab(R.string.kpi, new KpiFragment());
         for (int i = 0; i < mTitles.size(); i++) {
             RadioButton tab = (RadioButton) getLayoutInflater().inflate(R.layout.item_main_tab, mTabsRg, false);
             tab.setId(i + 1);

@@ -191,9 +191,8 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
                         Date lastMonth = calendar.getTime();
                         String lm = sdf.format(lastMonth);
 
-                        // Begin is January of the year the previous month falls in; in January
-                        // that is the previous year.
-                        mBeginTimeTv.setText(lm.substring(0, 4) + "-01");
+                        // Begin is January of this year, so the range stays in one year.
+                        mBeginTimeTv.setText(currentTime.substring(0, 4) + "-01");
 
                         mDayDataLl.setVisibility(View.GONE);
                         mMonthDataLl.setVisibility(View.VISIBLE);
@@ -660,11 +659,11 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
 
         BarData data = new BarData(list);
         //设置柱型之间的间隙占比
-        float groupSpace = 0.5f;
+        float groupSpace = 0.375f;
         //设置柱子宽度
         data.setBarWidth(0.5f / 4);
-        // With bar width 0.5 / 4 = 0.125, no bar space and group space 0.5, each month group spans
-        // 5 × 0.125 + 0.5 = 1.125 x units, starting at x = 0.
+        // With bar width 0.5 / 4 = 0.125, no bar space and group space 0.375, each month group spans
+        // 5 × 0.125 + 0.375 = 1 x unit, so month i sits in [i, i + 1] under its label and marker.
         data.groupBars(0, groupSpace, 0);
 
         barChart.setData(data);

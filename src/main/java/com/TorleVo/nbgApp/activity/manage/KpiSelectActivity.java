@@ -63,6 +63,7 @@ public class KpiSelectActivity extends BaseTitleActivity {
         }
 
         switch (title) {
+            case "泊位利用率":
             case "泊位占用率":
                 titleStr = R.string.select_birth;
                 url= ProjectUrl.findBerth;
@@ -89,6 +90,7 @@ public class KpiSelectActivity extends BaseTitleActivity {
                 case R.id.btn_commit:
                     switch (activityNam) {
                         case "BerthUseRateActivity":
+                            mClickList=selectAdapter.getClickData();
                             mPosition= selectAdapter. getPosition();
                             if (mClickList.size() != 0) {
                                 Intent intent = new Intent(KpiSelectActivity.this, BerthUseRateActivity.class);
@@ -153,6 +155,7 @@ public class KpiSelectActivity extends BaseTitleActivity {
                                 Map map1 = (Map) map.get("obj");
                                  list = (ArrayList) map1.get("1");
                                 switch (title) {
+                                    case "泊位利用率":
                                     case "泊位占用率":
                                         for (int i = 0; i < list.size(); i++) {
                                             KpiSelect kpiSelect = new KpiSelect();

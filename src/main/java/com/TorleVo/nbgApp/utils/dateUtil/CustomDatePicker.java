@@ -2,6 +2,8 @@ package com.TorleVo.nbgApp.utils.dateUtil;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
@@ -15,7 +17,7 @@ import java.util.Locale;
 /**
  * A date dialog, with hours and minutes when showSpecificTime(true), between a start and an end
  * given as "yyyy-MM-dd HH:mm". The handler gets the choice as "yyyy-MM-dd HH:mm". Times may be
- * given as "yyyy-MM-dd", "yyyy-MM-dd HH:mm" or "yyyy-MM-dd HH:mm:ss".
+ * given as "yyyy-MM", "yyyy-MM-dd", "yyyy-MM-dd HH:mm" or "yyyy-MM-dd HH:mm:ss".
  */
 public class CustomDatePicker {
 
@@ -28,6 +30,7 @@ public class CustomDatePicker {
     private final Date startDate;
     private final Date endDate;
     private boolean showSpecificTime;
+    private boolean showSpecificDay = true;
     private DatePicker datePicker;
     private TimePicker timePicker;
 
@@ -40,6 +43,13 @@ public class CustomDatePicker {
 
     public void showSpecificTime(boolean show) {
         showSpecificTime = show;
+    }
+
+    /**
+     * Month pickers pass false: the day field is hidden where the picker shows one as a wheel.
+     */
+    public void showSpecificDay(boolean show) {
+        showSpecificDay = show;
     }
 
     /**
@@ -60,6 +70,10 @@ public class CustomDatePicker {
             datePicker.setMaxDate(endDate.getTime());
         }
         layout.addView(datePicker);
+        View day = datePicker.findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
+        if (!showSpecificDay && day != null) {
+            day.setVisibility(View.GONE);
+        }
         timePicker = new TimePicker(context);
         timePicker.setIs24HourView(true);
         if (showSpecificTime) {
@@ -91,7 +105,7 @@ public class CustomDatePicker {
         if (time == null) {
             return null;
         }
-        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
+        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyy-MM"};
         for (String pattern : patterns) {
             if (time.length() == pattern.length()) {
                 try {

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for MPAndroidChart (not served by the registry): one value of a data set, at x.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
