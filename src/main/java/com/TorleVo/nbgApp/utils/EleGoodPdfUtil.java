@@ -204,6 +204,7 @@ public class EleGoodPdfUtil {
         if (housePicNum>0 && cangSign.equals("1")) {
             for (int i = 0; i < housePicNum; i++) {
                 String path="/sdcard/ningbo/picture/house/"+i+".png";
+                if (!new File(path).isFile()) continue;
                 switch (i) {
                     case 0:
                         canvas.drawBitmap(imageCompress(BitmapFactory.decodeFile(path),200,140), 120, 600, textPaint);

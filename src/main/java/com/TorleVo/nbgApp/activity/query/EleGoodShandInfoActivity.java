@@ -577,6 +577,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                new File("/sdcard/ningbo/picture/house/" + i + ".png").delete();
                             }
                         }
                     } else {
@@ -592,6 +594,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        new File("/sdcard/ningbo/picture/driver.png").delete();
                     }
 
                     //查看司机的发货签名
