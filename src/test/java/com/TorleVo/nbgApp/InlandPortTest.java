@@ -164,7 +164,7 @@ public class InlandPortTest extends ScreenTest {
 
         plans.pause().resume();
         Intent[] tapped = new Intent[1];
-        waitFor(() -> ((ImportPlanItem) (tapped[0] = tapRow(plans.get(), 0, R.id.cardView)).getSerializableExtra("ImportPlanItem")).getDEPT_COD().equals("LD02"));
+        waitFor(() -> ((ImportPlanItem) (tapped[0] = tapRow(plans.get(), 0, R.id.cardView)).getSerializableExtra("ImportPlanItem")).getBONDED_ID().equals("1"));
         ImportPlanDetailsActivity reloaded = Robolectric.buildActivity(ImportPlanDetailsActivity.class, tapped[0]).setup().get();
         assertTrue(((CheckBox) reloaded.findViewById(R.id.cb_bonded_id)).isChecked());
         reloaded.findViewById(R.id.btn_confirm).performClick();
