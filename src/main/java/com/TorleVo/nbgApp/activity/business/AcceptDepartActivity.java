@@ -352,6 +352,7 @@ public class AcceptDepartActivity extends BaseTitleActivity {
                         // The list is cleared before the code is checked. A non-"99" reply
                         // therefore leaves the adapter showing an empty list.
                         mAcceptDepartList.clear();
+                        acceptDepartItem = null;
                         List<Map<String, Object>> list1 = new ArrayList<Map<String, Object>>();
                         Map<String, Object> maps = JsonUtil.jsonToMap(response);
                         if (maps.get("code").equals("99")) {

@@ -297,7 +297,7 @@ public class ShiftScheduleDetailsActivity extends BaseTitleActivity {
                     // The old value is sent as the raw BANG_ID text, while the new bangId is "1"
                     // or "0".
                     params.put("oldBangId",shiftScheduleItem.getBANG_ID());
-                    params.put("oldPoundTyp",shiftScheduleItem.getPOUND_NAM());
+                    params.put("oldPoundTyp",shiftScheduleItem.getPOUND_TYP());
                     params.put("overWeightRat", mOverWgtRatEdt.getText().toString());
                     params.put("passNew",mPassNumEdt.getText().toString());
                     params.put("autoLoadId",loading);

@@ -125,8 +125,7 @@ public class YardPlanActivity extends BaseTitleActivity {
         beginYardPlanAdapter.setOnCheckClickListener(new BeginYardPlanAdapter.OnCheckClickListener() {
             @Override
             public void onCheckClickListener(View view, int position) {
-                // The selection keeps the object, not its position. A reload fills the list with
-                // new objects, while this reference still points to the earlier one.
+                // The selection keeps the object, not its position; a reload clears it.
                 beginSelectItem = mBeginYardPlanList.get(position);
                 //修改的那一条做好标记
                 for (int i =0;i<mBeginYardPlanList.size();i++){
@@ -178,6 +177,7 @@ public class YardPlanActivity extends BaseTitleActivity {
                         // The list is cleared before the code is checked. A response without code
                         // "99" therefore leaves the begin list empty when the adapter is notified.
                         mBeginYardPlanList.clear();
+                        beginSelectItem = null;
                         List<Map<String, Object>> list = new ArrayList<>();
                         Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
                         if (resultMap.get("code").equals("99")) {
@@ -257,6 +257,7 @@ public class YardPlanActivity extends BaseTitleActivity {
                         // Same rules as the begin load: the list is cleared first, rows come from
                         // obj key "1", and every key read must be non-null.
                         mEndYardPlanList.clear();
+                        endSelectItem = null;
                         List<Map<String, Object>> list = new ArrayList<>();
                         Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
                         if (resultMap.get("code").equals("99")) {

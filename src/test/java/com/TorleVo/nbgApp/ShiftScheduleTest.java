@@ -1,0 +1,262 @@
+package com.TorleVo.nbgApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.TorleVo.nbgApp.activity.business.AcceptDepartActivity;
+import com.TorleVo.nbgApp.activity.business.ShiftModifyYardActivity;
+import com.TorleVo.nbgApp.activity.business.ShiftScheduleActivity;
+import com.TorleVo.nbgApp.activity.business.ShiftScheduleDetailsActivity;
+import com.TorleVo.nbgApp.activity.business.YardPlanActivity;
+import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
+import com.TorleVo.nbgApp.bean.query.ShiftScheduleItem;
+import com.zqz.bottomdialog.BottomListDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 转场计划 (menu 800103): the shift plans of a date and shift, one plan's details, its yard plans
+ * and its receiving departments, as the screens start one another.
+ */
+public class ShiftScheduleTest extends ScreenTest {
+
+    @Before
+    public void signIn() throws IOException {
+        signIn("admin");
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** The screen the given one started last, opened. */
+    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static PlanSelect pick(String yardCod, String yardNam, String locCod, String locNam) {
+        PlanSelect row = new PlanSelect();
+        row.setYARD_COD(yardCod);
+        row.setYARD_NAM(yardNam);
+        row.setLOC_COD(locCod);
+        row.setLOC_NAM(locNam);
+        return row;
+    }
+
+    private static Map<String, Object> plan(String classNo) {
+        for (Map<String, Object> row : server.table("shift_schedules")) {
+            if (row.get("WORK_INFORM_CLASS_NO").equals(classNo)) {
+                return row;
+            }
+        }
+        throw new AssertionError(classNo);
+    }
+
+    /** The list for 2026-12-10, 白班, and the details of its first plan. */
+    private ShiftScheduleDetailsActivity openDetails() {
+        ShiftScheduleActivity list = open(ShiftScheduleActivity.class, null).get();
+        list.findViewById(R.id.btn_search).performClick();
+        assertEquals("班次不能为空", ShadowToast.getTextOfLatestToast());
+        list.findViewById(R.id.btn_work_date).performClick();
+        answerDateDialog("2026-12-10");
+        list.findViewById(R.id.btn_class).performClick();
+        PlanSelect shift = new PlanSelect();
+        shift.setCLASS_ID("1");
+        shift.setCLASS_NAM("白班");
+        Intent picker = answerPicker(list, 2, "class", shift);
+        assertEquals("班次", picker.getStringExtra("title"));
+        assertEquals("ShiftScheduleActivity", picker.getStringExtra("activity"));
+        list.findViewById(R.id.btn_search).performClick();
+        RecyclerView rows = list.findViewById(R.id.my_recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("远洋之星/2412E", "东方明珠/0088N"), rowTexts(rows, R.id.tv_ship_nam));
+        row(rows, 0).findViewById(R.id.tr_item).performClick();
+        return next(list, ShiftScheduleDetailsActivity.class).get();
+    }
+
+    @Test
+    public void listOfADateAndShiftOpensThePlanWhoseChangesAreSubmitted() {
+        ShiftScheduleDetailsActivity details = openDetails();
+        assertEquals("2026-12-10/1", text(details, R.id.tv_work_date));
+        assertEquals("宁钢贸易", text(details, R.id.tv_client_name));
+        assertEquals("热轧卷板", text(details, R.id.tv_cargo_nam));
+        assertEquals("过磅", text(details, R.id.tv_measure_type));
+        assertTrue(((CheckBox) details.findViewById(R.id.cb_bang_id)).isChecked());
+
+        ((EditText) details.findViewById(R.id.edt_pass_num)).setText("130");
+        ((CheckBox) details.findViewById(R.id.cb_Loading)).setChecked(true);
+        details.findViewById(R.id.ll_mesure_type).performClick();
+        PlanSelect pound = new PlanSelect();
+        pound.setPOUND_TYP("2");
+        pound.setPOUND_NAM("理论计重");
+        answerPicker(details, 2, "measure_type", pound);
+        assertEquals("理论计重", text(details, R.id.tv_measure_type));
+        details.findViewById(R.id.btn_commit).performClick();
+        waitForToast("提交成功");
+        assertTrue(details.isFinishing());
+        Map<String, Object> plan = plan("WC2612001");
+        assertEquals("130", plan.get("PASS_NUM"));
+        assertEquals("1", plan.get("AUTO_LOAD_ID"));
+        assertEquals("2", plan.get("POUND_TYP"));
+        assertEquals("理论计重", plan.get("POUND_NAM"));
+    }
+
+    @Test
+    public void submitOfAPlanChangedMeanwhileShowsWhyAndStays() {
+        ShiftScheduleDetailsActivity details = openDetails();
+        plan("WC2612001").put("PASS_NUM", "125");
+        details.findViewById(R.id.btn_commit).performClick();
+        waitForToast("计划已被修改，请重新查询");
+        assertFalse(details.isFinishing());
+    }
+
+    /** Opens the yard-plan editor the list screen started, picks a yard (and a location) and saves. */
+    private static void saveYard(YardPlanActivity yardPlan, String sign, PlanSelect yard, PlanSelect loc) {
+        ShiftModifyYardActivity modify = next(yardPlan, ShiftModifyYardActivity.class).get();
+        modify.findViewById(R.id.btn_yard).performClick();
+        assertEquals(sign, answerPicker(modify, 2, "yard", yard).getStringExtra("sign"));
+        assertEquals("", text(modify, R.id.btn_loc));
+        if (loc != null) {
+            modify.findViewById(R.id.btn_loc).performClick();
+            assertEquals(yard.getYARD_COD(), answerPicker(modify, 2, "loc", loc).getStringExtra("yardLocCod"));
+        }
+        modify.findViewById(R.id.btn_save).performClick();
+        waitFor(modify::isFinishing);
+    }
+
+
+    /** Adds, modifies and deletes one side's rows: the buttons given, sign and the list. */
+    private void yardPlanSide(int add, int modifyId, int delete, int listId, String sign, int rowsBefore) {
+        ShiftScheduleDetailsActivity details = openDetails();
+        details.findViewById(R.id.btn_yard).performClick();
+        ActivityController<YardPlanActivity> controller = next(details, YardPlanActivity.class);
+        YardPlanActivity yardPlan = controller.get();
+        RecyclerView list = yardPlan.findViewById(listId);
+        waitFor(() -> list.getAdapter().getItemCount() == rowsBefore);
+
+        yardPlan.findViewById(add).performClick();
+        saveYard(yardPlan, sign, pick("Y01", "一号库场", null, null), pick(null, null, "Y01-02", "A区02位"));
+        controller.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == rowsBefore + 1);
+        assertEquals("A区02位", rowTexts(list, R.id.tv_cargo).get(rowsBefore));
+        assertEquals("王调度", rowTexts(list, R.id.tv_operator).get(rowsBefore));
+
+        row(list, 0).findViewById(R.id.tr_item).performClick();
+        yardPlan.findViewById(modifyId).performClick();
+        saveYard(yardPlan, "modify" + Character.toUpperCase(sign.charAt(0)) + sign.substring(1),
+                pick("Y02", "二号库场", null, null), null);
+        controller.pause().resume();
+        waitFor(() -> rowTexts(list, R.id.tv_yard).get(0).equals("二号库场"));
+        assertEquals("", rowTexts(list, R.id.tv_cargo_cod).get(0));
+        assertEquals("王调度", rowTexts(list, R.id.tv_modify).get(0));
+
+        row(list, rowsBefore).findViewById(R.id.tr_item).performClick();
+        yardPlan.findViewById(delete).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == rowsBefore);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        yardPlan.findViewById(delete).performClick();
+        assertEquals("请先选择删除的内容！", ShadowToast.getTextOfLatestToast());
+        yardPlan.findViewById(modifyId).performClick();
+        assertEquals("请先选择修改的内容！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void beginYardPlanRowAddedModifiedAndDeleted() {
+        yardPlanSide(R.id.btn_add, R.id.btn_modify, R.id.btn_delete, R.id.recycler_start, "begin", 2);
+    }
+
+    @Test
+    public void endYardPlanRowAddedModifiedAndDeleted() {
+        yardPlanSide(R.id.btn_add1, R.id.btn_modify1, R.id.btn_delete1, R.id.recycler_end, "end", 1);
+    }
+
+    @Test
+    public void yardIsNeededBeforeLocationAndSave() {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClass(org.robolectric.RuntimeEnvironment.getApplication(), ShiftModifyYardActivity.class)
+                .putExtra("sign", "begin").putExtra("num", 1).putExtra("ShiftScheduleItem", new ShiftScheduleItem());
+        ShiftModifyYardActivity modify = open(ShiftModifyYardActivity.class, intent).get();
+        modify.findViewById(R.id.btn_loc).performClick();
+        assertEquals("请先选择库场！", ShadowToast.getTextOfLatestToast());
+        modify.findViewById(R.id.btn_save).performClick();
+        assertEquals("堆场不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(modify.isFinishing());
+        assertEquals(null, shadowOf(modify).getNextStartedActivity());
+    }
+
+    /** Taps a department in the bottom list the add button shows, and confirms. */
+    private static void addDepartment(AcceptDepartActivity accept, int position) {
+        accept.findViewById(R.id.btn_add).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomListDialog);
+        Dialog bottom = ShadowDialog.getLatestDialog();
+        ListView departments = (ListView) ((ViewGroup) bottom.findViewById(android.R.id.content)).getChildAt(0);
+        departments.performItemClick(departments.getAdapter().getView(position, null, departments), position, position);
+        assertFalse(bottom.isShowing());
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void receivingDepartmentAddedOnceAndDeleted() {
+        ShiftScheduleDetailsActivity details = openDetails();
+        details.findViewById(R.id.btn_accept).performClick();
+        AcceptDepartActivity accept = next(details, AcceptDepartActivity.class).get();
+        RecyclerView list = accept.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(((CheckBox) row(list, 0).findViewById(R.id.cb_confirm)).isChecked());
+
+        addDepartment(accept, 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        List<String> names = rowTexts(list, R.id.tv_depart);
+        assertEquals(Arrays.asList("北仑港务分公司", "镇海港务分公司"), names);
+        assertFalse(((CheckBox) row(list, 1).findViewById(R.id.cb_confirm)).isChecked());
+        assertEquals("王调度", rowTexts(list, R.id.tv_operator).get(1));
+
+        addDepartment(accept, 0);
+        waitForToast("该部门已添加");
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        row(list, 1).findViewById(R.id.tr_item).performClick();
+        accept.findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("北仑港务分公司", rowTexts(list, R.id.tv_depart).get(0));
+        accept.findViewById(R.id.btn_delete).performClick();
+        assertEquals("请先选择删除的内容！", ShadowToast.getTextOfLatestToast());
+    }
+}
