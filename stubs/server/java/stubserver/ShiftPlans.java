@@ -21,20 +21,32 @@ public class ShiftPlans {
         for (Map<String, Object> row : server.table(route.table)) {
             if (row.get("WORK_INFORM_CLASS_NO").equals(params.get("workInformClassNo"))
                     && row.get("WORK_INFORM_CLASS_SEQ_NO").equals(params.get("workInformClassSeqNo"))) {
-                for (String[] field : FIELDS) {
-                    if (!row.get(field[0]).equals(params.get(field[2]))) {
-                        return StubServer.message(-1, "计划已被修改，请重新查询");
-                    }
+                if (!unchanged(row, FIELDS, params)) {
+                    return StubServer.message(-1, "计划已被修改，请重新查询");
                 }
-                for (String[] field : FIELDS) {
-                    row.put(field[0], params.get(field[1]));
-                }
+                apply(row, FIELDS, params);
                 row.put("BANG_ID", "1".equals(params.get("bangId")) ? "过磅" : "不过磅");
                 row.put("POUND_NAM", YardPlans.lookup(server, "pound_types", "POUND_TYP", params.get("poundTyp"), "POUND_NAM"));
                 return StubServer.message(route.code, "提交成功");
             }
         }
         return StubServer.message(-1, "计划不存在");
+    }
+
+    /** Whether every column still holds the old value sent for it. */
+    static boolean unchanged(Map<String, Object> row, String[][] fields, Map<String, String> params) {
+        for (String[] field : fields) {
+            if (!String.valueOf(row.get(field[0])).equals(params.get(field[2]))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static void apply(Map<String, Object> row, String[][] fields, Map<String, String> params) {
+        for (String[] field : fields) {
+            row.put(field[0], params.get(field[1]));
+        }
     }
 
     public static Object saveDept(StubServer server, Route route, Request request) {

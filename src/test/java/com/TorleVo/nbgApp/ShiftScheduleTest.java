@@ -5,17 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,15 +25,11 @@ import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
 import com.TorleVo.nbgApp.bean.query.ShiftScheduleItem;
 import com.zqz.bottomdialog.BottomListDialog;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -45,40 +38,7 @@ import java.util.Map;
  * 转场计划 (menu 800103): the shift plans of a date and shift, one plan's details, its yard plans
  * and its receiving departments, as the screens start one another.
  */
-public class ShiftScheduleTest extends ScreenTest {
-
-    @Before
-    public void signIn() throws IOException {
-        signIn("admin");
-    }
-
-    private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    /** The screen the given one started last, opened. */
-    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static PlanSelect pick(String yardCod, String yardNam, String locCod, String locNam) {
-        PlanSelect row = new PlanSelect();
-        row.setYARD_COD(yardCod);
-        row.setYARD_NAM(yardNam);
-        row.setLOC_COD(locCod);
-        row.setLOC_NAM(locNam);
-        return row;
-    }
+public class ShiftScheduleTest extends BusinessScreens {
 
     private static Map<String, Object> plan(String classNo) {
         for (Map<String, Object> row : server.table("shift_schedules")) {
@@ -147,64 +107,20 @@ public class ShiftScheduleTest extends ScreenTest {
         assertFalse(details.isFinishing());
     }
 
-    /** Opens the yard-plan editor the list screen started, picks a yard (and a location) and saves. */
-    private static void saveYard(YardPlanActivity yardPlan, String sign, PlanSelect yard, PlanSelect loc) {
-        ShiftModifyYardActivity modify = next(yardPlan, ShiftModifyYardActivity.class).get();
-        modify.findViewById(R.id.btn_yard).performClick();
-        assertEquals(sign, answerPicker(modify, 2, "yard", yard).getStringExtra("sign"));
-        assertEquals("", text(modify, R.id.btn_loc));
-        if (loc != null) {
-            modify.findViewById(R.id.btn_loc).performClick();
-            assertEquals(yard.getYARD_COD(), answerPicker(modify, 2, "loc", loc).getStringExtra("yardLocCod"));
-        }
-        modify.findViewById(R.id.btn_save).performClick();
-        waitFor(modify::isFinishing);
-    }
-
-
-    /** Adds, modifies and deletes one side's rows: the buttons given, sign and the list. */
-    private void yardPlanSide(int add, int modifyId, int delete, int listId, String sign, int rowsBefore) {
+    private void yardPlanSide(int add, int modify, int delete, int listId, int rowsBefore) {
         ShiftScheduleDetailsActivity details = openDetails();
         details.findViewById(R.id.btn_yard).performClick();
-        ActivityController<YardPlanActivity> controller = next(details, YardPlanActivity.class);
-        YardPlanActivity yardPlan = controller.get();
-        RecyclerView list = yardPlan.findViewById(listId);
-        waitFor(() -> list.getAdapter().getItemCount() == rowsBefore);
-
-        yardPlan.findViewById(add).performClick();
-        saveYard(yardPlan, sign, pick("Y01", "一号库场", null, null), pick(null, null, "Y01-02", "A区02位"));
-        controller.pause().resume();
-        waitFor(() -> list.getAdapter().getItemCount() == rowsBefore + 1);
-        assertEquals("A区02位", rowTexts(list, R.id.tv_cargo).get(rowsBefore));
-        assertEquals("王调度", rowTexts(list, R.id.tv_operator).get(rowsBefore));
-
-        row(list, 0).findViewById(R.id.tr_item).performClick();
-        yardPlan.findViewById(modifyId).performClick();
-        saveYard(yardPlan, "modify" + Character.toUpperCase(sign.charAt(0)) + sign.substring(1),
-                pick("Y02", "二号库场", null, null), null);
-        controller.pause().resume();
-        waitFor(() -> rowTexts(list, R.id.tv_yard).get(0).equals("二号库场"));
-        assertEquals("", rowTexts(list, R.id.tv_cargo_cod).get(0));
-        assertEquals("王调度", rowTexts(list, R.id.tv_modify).get(0));
-
-        row(list, rowsBefore).findViewById(R.id.tr_item).performClick();
-        yardPlan.findViewById(delete).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == rowsBefore);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        yardPlan.findViewById(delete).performClick();
-        assertEquals("请先选择删除的内容！", ShadowToast.getTextOfLatestToast());
-        yardPlan.findViewById(modifyId).performClick();
-        assertEquals("请先选择修改的内容！", ShadowToast.getTextOfLatestToast());
+        yardSide(next(details, YardPlanActivity.class), ShiftModifyYardActivity.class, add, modify, delete, listId, rowsBefore);
     }
 
     @Test
     public void beginYardPlanRowAddedModifiedAndDeleted() {
-        yardPlanSide(R.id.btn_add, R.id.btn_modify, R.id.btn_delete, R.id.recycler_start, "begin", 2);
+        yardPlanSide(R.id.btn_add, R.id.btn_modify, R.id.btn_delete, R.id.recycler_start, 2);
     }
 
     @Test
     public void endYardPlanRowAddedModifiedAndDeleted() {
-        yardPlanSide(R.id.btn_add1, R.id.btn_modify1, R.id.btn_delete1, R.id.recycler_end, "end", 1);
+        yardPlanSide(R.id.btn_add1, R.id.btn_modify1, R.id.btn_delete1, R.id.recycler_end, 1);
     }
 
     @Test

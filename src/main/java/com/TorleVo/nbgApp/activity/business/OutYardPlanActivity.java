@@ -274,8 +274,7 @@ public class OutYardPlanActivity extends BaseTitleActivity {
         beginYardPlanAdapter.setOnCheckClickListener(new BeginYardPlanAdapter.OnCheckClickListener() {
             @Override
             public void onCheckClickListener(View v, int position) {
-                // The selection holds the row object itself. A later reload builds new objects,
-                // and this field keeps the old one.
+                // The selection holds the row object itself; a reload clears it.
                 beginSelectItem = mBeginYardPlanList.get(position);
                 // All check flags are cleared before one is set, so at most one row in the list is
                 // marked.
@@ -324,6 +323,7 @@ public class OutYardPlanActivity extends BaseTitleActivity {
                         // The list is cleared before the reply is checked. A code other than "99"
                         // therefore leaves an empty list on screen.
                         mBeginYardPlanList.clear();
+                        beginSelectItem = null;
 
                         //解析Json
                         Map<String, Object> maps = JsonUtil.jsonToMap(response);
@@ -403,6 +403,7 @@ public class OutYardPlanActivity extends BaseTitleActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         mEndYardPlanList.clear();
+                        endSelectItem = null;
 
                         //解析Json
                         Map<String, Object> maps = JsonUtil.jsonToMap(response);

@@ -67,8 +67,8 @@ public class YardSelectActivity extends BaseTitleActivity {
     private String token;
     private ImportDocumentItem importDocumentItem;
     /**
-     * This is set only by the begin list's check listener. It stays null until a row is tapped,
-     * and the modify and delete buttons check for that.
+     * This is set by the begin list's check listener and cleared by each reload. It is null
+     * until a row is tapped, and the modify and delete buttons check for that.
      */
     private YardSelectItem beginSelectItem;
     private YardSelectItem endSelectItem;
@@ -139,9 +139,8 @@ public class YardSelectActivity extends BaseTitleActivity {
             switch (view.getId()) {
                 //start修改
                 case R.id.btn_modify:
-                        // Modify and delete act on the row picked through the check listener. The
-                        // selection is not reset when the list reloads, so it still refers to the
-                        // object that was loaded earlier.
+                        // Modify and delete act on the row picked through the check listener; a
+                        // reload clears the selection.
                         if (beginSelectItem == null) {
                             ToastUtils.ToastMessage("请先选择修改的内容！");
                         } else {
@@ -343,6 +342,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                         // this same list object. After any response other than "99", the begin
                         // list is left empty.
                         mYardSelecBegintList.clear();
+                        beginSelectItem = null;
                         List<YardSelectItem> servicesBeans = new ArrayList<>();
                         Map<String, Object> stringObjectMap = JsonUtil.jsonToMap(response);
                         Object msg2 = stringObjectMap.get("code");
@@ -427,6 +427,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                         // The list is cleared in place because endYardAdapter shares this list
                         // object. A response other than "99" leaves the end list empty.
                         mYardSelectList.clear();
+                        endSelectItem = null;
                         List<YardSelectItem> servicesBeans = new ArrayList<>();
                         Map<String, Object> stringObjectMap = JsonUtil.jsonToMap(response);
                         Object msg2 = stringObjectMap.get("code");
