@@ -24,6 +24,9 @@ for aar in "$target"/aars/*.aar; do
       sed -i 's/<id name="\([^"]*\)"[[:space:]]*\/>/<item type="id" name="\1"\/>/g' "$dir"/res/values/*.xml
     fi
   fi
+  # qmui's resources need constraintlayout and material, which the build leaves out; no screen
+  # shows a qmui view (CommonUtil's chooser only has to compile), so its resources and R stay out.
+  case $(basename "$aar") in qmui-*) continue ;; esac
   [ -d "$dir/res" ] && res_dirs+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")

@@ -38,9 +38,18 @@ public class Request {
         } else if (contentType.startsWith("application/json") && body.length > 0) {
             JsonElement json = StubServer.parse(new String(body, StandardCharsets.UTF_8));
             if (json.isJsonObject()) {
-                for (Map.Entry<String, JsonElement> entry : ((JsonObject) json).entrySet()) {
-                    params.put(entry.getKey(), entry.getValue().isJsonNull() ? "" : entry.getValue().getAsString());
-                }
+                putJson((JsonObject) json);
+            }
+        }
+    }
+
+    /** A nested object's entries, such as those of {"query":{...}}, are parameters too. */
+    private void putJson(JsonObject object) {
+        for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+            if (entry.getValue().isJsonObject()) {
+                putJson((JsonObject) entry.getValue());
+            } else {
+                params.put(entry.getKey(), entry.getValue().isJsonNull() ? "" : entry.getValue().getAsString());
             }
         }
     }

@@ -37,7 +37,7 @@ public class BottomListDialog extends Dialog {
             this.cancelable = cancelable;
         }
 
-        public Builder<T> addList(List<T> list) {
+        public Builder<T> addList(List<? extends T> list) {
             items.addAll(list);
             return this;
         }

@@ -172,6 +172,10 @@ public class FileUploadActivity extends BaseTitleActivity {
     private List<File> files = new ArrayList<>();
 
     private void upLoadFile() {
+        if (filePath == null) {
+            ToastUtils.ToastMessage("请先选择文件！");
+            return;
+        }
         SVProgressHUDUtil.showWithStatus(FileUploadActivity.this, "上传中...");
         getData(new DisposableObserver<PictureResultBean>() {
             @Override
@@ -241,8 +245,6 @@ public class FileUploadActivity extends BaseTitleActivity {
                 return bean;
             } else {
                 try {
-                    // filePath is null until a file has been picked, and new File(null) then
-                    // throws. The catch below reports that as "网络连接异常".
                     File file = new File(filePath);
                     String url = ProjectUrl.baseUrl + "/webresources/login/nbgcode/LedgerManagement/upload";
                     MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();

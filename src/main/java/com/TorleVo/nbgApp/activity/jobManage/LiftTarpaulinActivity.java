@@ -91,6 +91,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
     private TextView mRefreshTv;
     private Button mCloseBtn,mOpenBtn,mAllCloseBtn;
     private LiftItem liftItem;
+    private LiftTarpaulinAdapter.OnCheckClickListener mCheckListener;
     private String token;
     private RelativeLayout mBeginTimeRv;
     private TextView mBeginTimeTv,mAlarmTv;
@@ -101,7 +102,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
 
     /**
      * Open, close and all-close act on liftItem, which is set only by tapping a row. After a
-     * successful save it is set back to null, so a new selection is needed.
+     * successful save or a reload it is set back to null, so a new selection is needed.
      */
     View.OnClickListener mOnClickListener=new View.OnClickListener() {
         @Override
@@ -208,6 +209,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         // A new adapter and layout manager are set on each switch because the
                         // alarm page puts a different adapter on the same RecyclerView.
                         liftTarpaulinAdapter= new LiftTarpaulinAdapter(LiftTarpaulinActivity.this,mLiftItemList);
+                        liftTarpaulinAdapter.setOnCheckClickListener(mCheckListener);
                         linearLayoutManager = new LinearLayoutManager(LiftTarpaulinActivity.this);
                         recyclerView.setLayoutManager(linearLayoutManager);
                         recyclerView.setAdapter(liftTarpaulinAdapter);
@@ -246,6 +248,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         mTimeTr.setVisibility(View.VISIBLE);
                         mAlarmTr.setVisibility(View.GONE);
                         liftTarpaulinAdapter= new LiftTarpaulinAdapter(LiftTarpaulinActivity.this,mLiftItemList);
+                        liftTarpaulinAdapter.setOnCheckClickListener(mCheckListener);
                         linearLayoutManager = new LinearLayoutManager(LiftTarpaulinActivity.this);
                         recyclerView.setLayoutManager(linearLayoutManager);
                         recyclerView.setAdapter(liftTarpaulinAdapter);
@@ -278,6 +281,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         mAlarmTr.setVisibility(View.GONE);
                         mTimeTr.setVisibility(View.VISIBLE);
                         liftTarpaulinAdapter= new LiftTarpaulinAdapter(LiftTarpaulinActivity.this,mLiftItemList);
+                        liftTarpaulinAdapter.setOnCheckClickListener(mCheckListener);
                         linearLayoutManager = new LinearLayoutManager(LiftTarpaulinActivity.this);
                         recyclerView.setLayoutManager(linearLayoutManager);
                         recyclerView.setAdapter(liftTarpaulinAdapter);
@@ -313,7 +317,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         recyclerView.setAdapter(alarmPengbuAdapter);
 
 
-                        if (mAlarmPengBuItemList!=null){
+                        if (mAlarmPengBuList!=null){
                             mAlarmPengBuItemList.clear();
                             mAlarmPengBuList.clear();
                         }
@@ -338,6 +342,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         mAlarmTr.setVisibility(View.GONE);
                         mTimeTr.setVisibility(View.VISIBLE);
                         liftTarpaulinAdapter= new LiftTarpaulinAdapter(LiftTarpaulinActivity.this,mLiftItemList);
+                        liftTarpaulinAdapter.setOnCheckClickListener(mCheckListener);
                         linearLayoutManager = new LinearLayoutManager(LiftTarpaulinActivity.this);
                         recyclerView.setLayoutManager(linearLayoutManager);
                         recyclerView.setAdapter(liftTarpaulinAdapter);
@@ -454,10 +459,8 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         mSelectList.add(kpiSelect3);
 
 
-        // This runs after setChecked, so the listener lands on the adapter that the automobile
-        // branch has just created. Adapters created later by a type switch do not get this
-        // listener.
-        liftTarpaulinAdapter.setOnCheckClickListener(new LiftTarpaulinAdapter.OnCheckClickListener() {
+        // The adapters a type switch creates get the same listener.
+        liftTarpaulinAdapter.setOnCheckClickListener(mCheckListener = new LiftTarpaulinAdapter.OnCheckClickListener() {
             @Override
             public void onCheckClickListener(View view, int position) {
                 // Single choice: every item is unchecked first, then only the tapped position is
@@ -804,6 +807,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
             mLiftList.clear();
             mLiftItemList.clear();
         }
+        liftItem=null;
 
         String url="";
         // Only the four list types map to a URL. For any other type, url stays "".

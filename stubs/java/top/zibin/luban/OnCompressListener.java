@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Luban image compressor (not served by the registry): see Luban.
+ */
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
