@@ -11,7 +11,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.TorleVo.nbgApp.R;
+import com.TorleVo.nbgApp.fragment.BusinessFragment;
+import com.TorleVo.nbgApp.fragment.JobManagerFragment;
 import com.TorleVo.nbgApp.fragment.KpiFragment;
+import com.TorleVo.nbgApp.fragment.QueryFragment;
 import com.TorleVo.nbgApp.utils.DisplayUtil;
 
 import java.util.ArrayList;
@@ -34,6 +37,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         mViewPager = findViewById(R.id.vp_main);
         mTabsRg = findViewById(R.id.rg_tabs);
+        addTab(R.string.tab_business, new BusinessFragment());
+        addTab(R.string.tab_query, new QueryFragment());
+        addTab(R.string.tab_job, new JobManagerFragment());
         addTab(R.string.kpi, new KpiFragment());
         for (int i = 0; i < mTitles.size(); i++) {
             RadioButton tab = (RadioButton) getLayoutInflater().inflate(R.layout.item_main_tab, mTabsRg, false);
