@@ -132,6 +132,17 @@ public class PlanSelectActivityTest extends ScreenTest {
     }
 
     @Test
+    public void warehousesOfATypeTwentyThreeAccount() {
+        Intent intent = picker(PlanSelectActivity.class, "仓库", "SummaryActivity");
+        intent.putExtra("account", "13800000003");
+        intent.putExtra("userId", "4");
+        intent.putExtra("exField3", "23");
+        PlanSelectActivity activity = open(PlanSelectActivity.class, intent);
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 1);
+        assertEquals("H02", tap(activity, 0, 2, "house").getSYS_COD());
+    }
+
+    @Test
     public void liquidPickerLoadsOnOpenAndReturnsTheStorageUnit() {
         LiqueDropDownActivity activity = open(LiqueDropDownActivity.class, picker(LiqueDropDownActivity.class, "仓储单位", "ImportPlanDetailsActivity"));
         waitFor(() -> list(activity).getAdapter().getItemCount() == 2);
