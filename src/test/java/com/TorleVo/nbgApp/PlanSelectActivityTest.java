@@ -11,9 +11,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.TorleVo.nbgApp.activity.business.OutYardModifyActivity;
 import com.TorleVo.nbgApp.activity.manage.LiqueDropDownActivity;
 import com.TorleVo.nbgApp.activity.manage.PlanSelectActivity;
 import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
+import com.TorleVo.nbgApp.bean.query.OutDocumentItem;
 import com.TorleVo.nbgApp.bean.query.ShiftScheduleItem;
 
 import org.junit.Before;
@@ -122,6 +124,23 @@ public class PlanSelectActivityTest extends ScreenTest {
         PlanSelect yard = tap(activity, 0, 2, "yard");
         assertEquals("Y02", yard.getYARD_COD());
         assertEquals("U01", yard.getUSER_CODE());
+    }
+
+    /** The 库场 picker as an export yard plan of this side opens it, once its list has arrived. */
+    private static PlanSelectActivity exportYards(String sign, int rows) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OutYardModifyActivity.class)
+                .putExtra("sign", sign).putExtra("OutDocumentItem", new OutDocumentItem());
+        OutYardModifyActivity editor = Robolectric.buildActivity(OutYardModifyActivity.class, intent).setup().get();
+        editor.findViewById(R.id.btn_yard).performClick();
+        PlanSelectActivity activity = open(PlanSelectActivity.class, shadowOf(editor).getNextStartedActivityForResult().intent);
+        waitFor(() -> list(activity).getAdapter().getItemCount() == rows);
+        return activity;
+    }
+
+    @Test
+    public void exportYardPickerListsTheYardsOfThePlansSide() {
+        assertEquals(Arrays.asList("一号库场", "二号库场", "三号堆场"), rowTexts(list(exportYards("begin", 3)), R.id.tv_number));
+        assertEquals(Arrays.asList("二号库场", "三号堆场"), rowTexts(list(exportYards("end", 2)), R.id.tv_number));
     }
 
     @Test

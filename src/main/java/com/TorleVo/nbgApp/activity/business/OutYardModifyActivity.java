@@ -121,6 +121,7 @@ public class OutYardModifyActivity extends BaseTitleActivity {
                     Intent intentYard = new Intent(OutYardModifyActivity.this, PlanSelectActivity.class);
                     intentYard.putExtra("title", "库场");
                     intentYard.putExtra("OutDocumentItem", outDocumentItem);
+                    intentYard.putExtra("sign", sign);
                     intentYard.putExtra("activity", "OutYardModifyActivity");
                     // Both pickers use request code 2, and onActivityResult tells them apart by
                     // the returned "type", not by the request code.

@@ -572,10 +572,12 @@ public class PlanSelectActivity extends BaseTitleActivity {
                     }
                     getData();
                 } else if (activityNam.equals("OutYardModifyActivity")) {
-                    // OutYardModifyActivity must pass "OutDocumentItem". This yard query sends no
+                    // OutYardModifyActivity must pass "OutDocumentItem" and "sign", which splits
+                    // begin and End as for ShiftModifyYardActivity. This yard query sends no
                     // yardLocNam, so the typed keyword has no effect and there is no empty check.
                     OutDocumentItem outDocumentItem = (OutDocumentItem) getIntent().getExtras().getSerializable("OutDocumentItem");
-                    url = ProjectUrl.findWInformClassYard + "&workInformType=" + outDocumentItem.getWORK_INFORM_TYPE() + "&remoteWorkInformClassNo=" + outDocumentItem.getREMOTE_WORK_INFORM_CLASS_NO() + "&remoteWorkInformClassSeqN=" + outDocumentItem.getREMOTE_WORK_INFORM_CLASS_SEQ_N() + "&portCargoNo=" + outDocumentItem.getPORT_CARGO_NO() + "&portCargoSeqNo=" + outDocumentItem.getPORT_CARGO_SEQ_NO() + "&splitNo=" + outDocumentItem.getSPLIT_NO() + "&workInformClassNo=" + outDocumentItem.getWORK_INFORM_CLASS_NO() + "&workInformClassSeqNo=" + outDocumentItem.getWORK_INFORM_CLASS_SEQ_NO() + "&workInformNo=" + outDocumentItem.getWORK_INFORM_NO() + "&workInformSeqNo=" + outDocumentItem.getWORK_INFORM_SEQ_N0() +
+                    String sign = getIntent().getExtras().getString("sign");
+                    url = (sign.equals("modifyBegin") || sign.equals("begin") ? ProjectUrl.findWInformClassYard : ProjectUrl.findWInformClassYardEnd) + "&workInformType=" + outDocumentItem.getWORK_INFORM_TYPE() + "&remoteWorkInformClassNo=" + outDocumentItem.getREMOTE_WORK_INFORM_CLASS_NO() + "&remoteWorkInformClassSeqN=" + outDocumentItem.getREMOTE_WORK_INFORM_CLASS_SEQ_N() + "&portCargoNo=" + outDocumentItem.getPORT_CARGO_NO() + "&portCargoSeqNo=" + outDocumentItem.getPORT_CARGO_SEQ_NO() + "&splitNo=" + outDocumentItem.getSPLIT_NO() + "&workInformClassNo=" + outDocumentItem.getWORK_INFORM_CLASS_NO() + "&workInformClassSeqNo=" + outDocumentItem.getWORK_INFORM_CLASS_SEQ_NO() + "&workInformNo=" + outDocumentItem.getWORK_INFORM_NO() + "&workInformSeqNo=" + outDocumentItem.getWORK_INFORM_SEQ_N0() +
                             "&shipCargoNo=" + outDocumentItem.getSHIP_CARGO_NO() + "&shipCargoSeqNo=" + outDocumentItem.getSHIP_CARGO_SEQ_NO();
                     getData();
                 } else {
