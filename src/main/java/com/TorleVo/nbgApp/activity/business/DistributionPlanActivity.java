@@ -2,51 +2,20 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.TorleVo.nbgApp.R;
-import com.TorleVo.nbgApp.activity.baseActivity.BaseTitleActivity;
-import com.TorleVo.nbgApp.activity.manage.PlanSelectActivity;
+import com.TorleVo.nbgApp.adapter.adpterUtils.ViewHolderRecyclerAdapter;
 import com.TorleVo.nbgApp.adapter.queryAdapter.DistributionPlanAdapter;
-import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
 import com.TorleVo.nbgApp.bean.query.DistriPlanItem;
-import com.TorleVo.nbgApp.utils.JsonUtil;
 import com.TorleVo.nbgApp.utils.ProjectUrl;
-import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
-import com.TorleVo.nbgApp.utils.ToastUtils;
-import com.kongzue.dialog.v3.WaitDialog;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * 内陆港调配计划: the distribution plans of a ship picked in PlanSelectActivity. Tapping a row
  * opens DistributionDetailsActivity for it.
  */
-public class DistributionPlanActivity extends BaseTitleActivity {
-
-    private Button mShipNamBtn;
-    private RecyclerView recyclerView;
-    private DistributionPlanAdapter distributionPlanAdapter;
-    private List<DistriPlanItem> mDistriPlanList = new ArrayList<>();
-    /**
-     * Empty until a ship is picked; nothing is loaded before that.
-     */
-    private String shipNam = "";
-    private String voyageNo = "";
-
-    @Override
-    public int onGetLayoutId() {
-        return R.layout.activity_inland_ship;
-    }
+public class DistributionPlanActivity extends InlandShipListActivity<DistriPlanItem> {
 
     @Override
     public int onGetTitleId() {
@@ -54,105 +23,43 @@ public class DistributionPlanActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onInitView() {
-        mShipNamBtn = findViewById(R.id.btn_ship_nam);
-        mShipNamBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(DistributionPlanActivity.this, PlanSelectActivity.class);
-                intent.putExtra("title", "选船");
-                intent.putExtra("activity", "DistributionPlanActivity");
-                startActivityForResult(intent, 2);
-            }
-        });
-        recyclerView = findViewById(R.id.my_recycler_view);
-        distributionPlanAdapter = new DistributionPlanAdapter(this, mDistriPlanList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(distributionPlanAdapter);
+    protected String url() {
+        return ProjectUrl.distribution;
     }
 
     @Override
-    public void onInitData() {
-        distributionPlanAdapter.setOnCheckClickListener(new DistributionPlanAdapter.OnCheckClickListener() {
+    protected ViewHolderRecyclerAdapter<DistriPlanItem> newAdapter() {
+        DistributionPlanAdapter adapter = new DistributionPlanAdapter(this, mList);
+        adapter.setOnCheckClickListener(new DistributionPlanAdapter.OnCheckClickListener() {
             @Override
             public void onCheckClickListener(View view, int position) {
                 Intent intent = new Intent(DistributionPlanActivity.this, DistributionDetailsActivity.class);
-                intent.putExtra("DistriPlanItem", mDistriPlanList.get(position));
+                intent.putExtra("DistriPlanItem", mList.get(position));
                 startActivity(intent);
             }
         });
+        return adapter;
     }
 
     @Override
-    protected void onResume() {
-        // Also reloads after the details screen has changed a plan.
-        super.onResume();
-        if (!shipNam.equals("")) {
-            getData();
-        }
-    }
-
-    private void getData() {
-        WaitDialog.show(this, "正在加载...");
-        String token = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("hdTokenId");
-        OkHttpUtils.post()
-                .addHeader("hdTokenId", token)
-                .url(ProjectUrl.distribution + shipNam + "&voyageNo=" + voyageNo)
-                .build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        WaitDialog.dismiss();
-                    }
-
-                    @Override
-                    public void onResponse(String response, int id) {
-                        mDistriPlanList.clear();
-                        Map m = JsonUtil.jsonToMap(response);
-                        if (m.get("code").equals("99")) {
-                            ArrayList a = (ArrayList) ((Map) m.get("obj")).get("1");
-                            for (int i = 0; i < a.size(); i++) {
-                                Map row = (Map) a.get(i);
-                                DistriPlanItem item = new DistriPlanItem();
-                                item.setWORK_INFORM_NO(row.get("WORK_INFORM_NO").toString());
-                                item.setWORK_INFORM_SEQ_NO(row.get("WORK_INFORM_SEQ_NO").toString());
-                                item.setWORK_INFORM_STATUS_COD(row.get("WORK_INFORM_STATUS_COD").toString());
-                                item.setPRE_RELEASE_ID(row.get("PRE_RELEASE_ID").toString());
-                                item.setPRE_RELEASE_NAM(row.get("PRE_RELEASE_NAM").toString());
-                                item.setPRE_RELEASE_TIM(row.get("PRE_RELEASE_TIM").toString());
-                                item.setSEA_ALLOW_ID(row.get("SEA_ALLOW_ID").toString());
-                                item.setGETCARGO_NAM(row.get("GETCARGO_NAM").toString());
-                                item.setWGT_INSPECTION(row.get("WGT_INSPECTION").toString());
-                                item.setWGT_REMAINDER(row.get("WGT_REMAINDER").toString());
-                                item.setYARD_PLAN_TXT(row.get("YARD_PLAN_TXT").toString());
-                                item.setSHIP_NAM(row.get("SHIP_NAM").toString());
-                                item.setVOYAGE_NO(row.get("VOYAGE_NO").toString());
-                                item.setCLIENT_NAM(row.get("CLIENT_NAM").toString());
-                                item.setCARGO_NAM(row.get("CARGO_NAM").toString());
-                                item.setPASS_WGT(row.get("PASS_WGT").toString());
-                                mDistriPlanList.add(item);
-                            }
-                        } else {
-                            ToastUtils.ToastMessage(m.get("message").toString());
-                        }
-                        distributionPlanAdapter.notifyDataSetChanged();
-                        WaitDialog.dismiss();
-                    }
-                });
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // onResume, which follows, loads the picked ship's plans.
-        if (resultCode == 2) {
-            String type = (String) data.getSerializableExtra("type");
-            PlanSelect planSelect = (PlanSelect) data.getSerializableExtra("PlanSelect");
-            if (type.equals("ship")) {
-                mShipNamBtn.setText(planSelect.getSHIP_NAM() + "/" + planSelect.getVOYAGE_NO());
-                shipNam = planSelect.getSHIP_NAM();
-                voyageNo = planSelect.getVOYAGE_NO();
-            }
-        }
+    protected DistriPlanItem toItem(Map<String, Object> row) {
+        DistriPlanItem item = new DistriPlanItem();
+        item.setWORK_INFORM_NO(row.get("WORK_INFORM_NO").toString());
+        item.setWORK_INFORM_SEQ_NO(row.get("WORK_INFORM_SEQ_NO").toString());
+        item.setWORK_INFORM_STATUS_COD(row.get("WORK_INFORM_STATUS_COD").toString());
+        item.setPRE_RELEASE_ID(row.get("PRE_RELEASE_ID").toString());
+        item.setPRE_RELEASE_NAM(row.get("PRE_RELEASE_NAM").toString());
+        item.setPRE_RELEASE_TIM(row.get("PRE_RELEASE_TIM").toString());
+        item.setSEA_ALLOW_ID(row.get("SEA_ALLOW_ID").toString());
+        item.setGETCARGO_NAM(row.get("GETCARGO_NAM").toString());
+        item.setWGT_INSPECTION(row.get("WGT_INSPECTION").toString());
+        item.setWGT_REMAINDER(row.get("WGT_REMAINDER").toString());
+        item.setYARD_PLAN_TXT(row.get("YARD_PLAN_TXT").toString());
+        item.setSHIP_NAM(row.get("SHIP_NAM").toString());
+        item.setVOYAGE_NO(row.get("VOYAGE_NO").toString());
+        item.setCLIENT_NAM(row.get("CLIENT_NAM").toString());
+        item.setCARGO_NAM(row.get("CARGO_NAM").toString());
+        item.setPASS_WGT(row.get("PASS_WGT").toString());
+        return item;
     }
 }

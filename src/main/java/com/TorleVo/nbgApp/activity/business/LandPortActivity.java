@@ -62,7 +62,6 @@ public class LandPortActivity extends BaseTitleActivity {
         mSearchBtn = findViewById(R.id.btn_search);
         mSearchBtn.setOnClickListener(mOnclickListener);
         mAddBtn = findViewById(R.id.btn_add);
-        mAddBtn.setVisibility(View.VISIBLE);
         mAddBtn.setOnClickListener(mOnclickListener);
         recyclerView = findViewById(R.id.my_recycler_view);
         landPortAdapter = new LandPortAdapter(this, mLandPortList);
