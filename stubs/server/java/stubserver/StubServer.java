@@ -200,7 +200,7 @@ public class StubServer {
         String[] prefixes = request.user.get("MENU").toString().split(",");
         for (Map<String, Object> entry : table("menus")) {
             for (String prefix : prefixes) {
-                if (entry.get("TAB").equals(route.tab) && entry.get("ID").toString().startsWith(prefix)) {
+                if (!prefix.isEmpty() && entry.get("TAB").equals(route.tab) && entry.get("ID").toString().startsWith(prefix)) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("ID", entry.get("ID"));
                     row.put("NAME", entry.get("NAME"));

@@ -217,7 +217,7 @@ public class JobDispatchTest extends ScreenTest {
         click(plan, R.id.btn_class);
         answerPicker(plan, 2, "class", pick("1", "白班"));
         click(plan, R.id.btn_cargo);
-        answerPicker(plan, 2, "cargo", pick("02", "煤炭"));
+        answerPicker(plan, 2, "cargo", pick("05", "煤炭"));
         click(plan, R.id.btn_plan_num);
         pickFirst(plan, 1);
         assertEquals("G20261215-1", text(plan, R.id.btn_plan_num));

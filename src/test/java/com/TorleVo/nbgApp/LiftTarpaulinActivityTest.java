@@ -1,6 +1,7 @@
 package com.TorleVo.nbgApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -198,5 +199,16 @@ public class LiftTarpaulinActivityTest extends ScreenTest {
         assertEquals(Color.RED, firstColumn.get(0).getCurrentTextColor());
         assertEquals(Color.BLACK, firstColumn.get(1).getCurrentTextColor());
         assertEquals(View.GONE, activity.findViewById(R.id.tr_time).getVisibility());
+
+        click(R.id.rb_automobile);
+        waitForRows(2);
+        for (int position = 0; position < 2; position++) {
+            tap(position);
+            save(R.id.btn_all_close, true);
+            waitForRows(2);
+        }
+        pickDate();
+        waitFor(() -> rate.getText().toString().equals("100%"));
+        assertNull(rate.getBackground());
     }
 }

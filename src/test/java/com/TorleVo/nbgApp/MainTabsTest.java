@@ -163,8 +163,15 @@ public class MainTabsTest extends ScreenTest {
     }
 
     @Test
-    public void aDriverSeesOnlyTheHandover() throws IOException {
+    public void aDriverSeesOnlyTheHandoverAndAnEmptyMenuNothing() throws IOException {
         signIn("13800000001");
         assertEquals(Arrays.asList("货物交接单 EleGoodShandActivity"), tapAll(grid(R.string.tab_query, QueryFragment.class, 1)));
+
+        for (Map<String, Object> user : server.table("users")) {
+            if (user.get("ACCOUNT").equals("13800000001")) {
+                user.put("MENU", "");
+            }
+        }
+        assertEquals(0, grid(R.string.tab_query, QueryFragment.class, 0).getAdapter().getItemCount());
     }
 }

@@ -73,7 +73,10 @@ public class PlanSelectActivityTest extends ScreenTest {
         PlanSelectActivity activity = open(PlanSelectActivity.class, picker(PlanSelectActivity.class, "货种", "PlanAcceptanceActivity"));
         waitFor(() -> list(activity).getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("钢材", "煤炭", "液化气"), rowTexts(list(activity), R.id.tv_number));
-        assertEquals("02", tap(activity, 1, 2, "goods").getCBOS_KIND_COD());
+        search(activity, "煤炭");
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 1);
+        assertEquals(Collections.singletonList("煤炭"), rowTexts(list(activity), R.id.tv_number));
+        assertEquals("02", tap(activity, 0, 2, "goods").getCBOS_KIND_COD());
     }
 
     @Test

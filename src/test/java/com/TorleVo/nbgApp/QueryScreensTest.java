@@ -89,5 +89,10 @@ public class QueryScreensTest extends ScreenTest {
         activity.findViewById(R.id.btn_search).performClick();
         waitFor(() -> !text(activity, R.id.tv_weather).isEmpty());
         assertEquals("多云转小雨，东北风5-6级，12~16℃，下午起注意大风", text(activity, R.id.tv_weather));
+
+        activity.findViewById(R.id.btn_begin_time).performClick();
+        answerDateDialog("2026-12-12");
+        activity.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> text(activity, R.id.tv_weather).isEmpty());
     }
 }

@@ -592,10 +592,12 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         }else {
                             mCorverRateTv.setText("");
                         }
-                        // An IsRedAlertNeeded value of "0" paints the label red. No branch here
-                        // sets any other background.
+                        // An IsRedAlertNeeded value of "0" paints the label red; any other value
+                        // gives it back the layout's background, which is none.
                         if (corverRateBean.getRows().get(0).getIsRedAlertNeeded().equals("0")){
                             mCorverRateTv.setBackgroundColor(Color.parseColor("#FF0000"));
+                        }else {
+                            mCorverRateTv.setBackground(null);
                         }
                     }
                 });

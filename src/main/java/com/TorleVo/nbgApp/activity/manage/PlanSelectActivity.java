@@ -369,7 +369,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                 getData();
                 break;
             case "货种":
-                url = ProjectUrl.baseUrl + "/webresources/login/nbgcode/search/find?searchNo=8003081" + keyword;
+                url = ProjectUrl.baseUrl + "/webresources/login/nbgcode/search/find?searchNo=8003081&cbosKindNam=" + keyword;
                 getData();
                 break;
             case "规格":

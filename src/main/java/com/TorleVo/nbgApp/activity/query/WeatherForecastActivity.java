@@ -115,10 +115,11 @@ public class WeatherForecastActivity extends BaseTitleActivity {
                     // Only the first row is read, so obj."1" must hold at least one entry.
                     weatherDetails=((Map)array.get(0)).get("WEATHER_TXT").toString();
                     // The literal text "null" counts as an empty result, and the earlier text
-                    // stays visible.
+                    // is cleared.
                     if(!weatherDetails.equals("null")){
                         mWeatherTv.setText(weatherDetails);
                     }else {
+                        mWeatherTv.setText("");
                         ToastUtils.ToastMessage("查询结果为空");
                     }
 
