@@ -15,7 +15,6 @@ import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
  */
 public abstract class InlandShipListActivity<T> extends QueryListActivity<T> {
     private Button mShipNamBtn;
-    private String shipNam = "";
     private String voyageNo = "";
 
     /** The list's URL, ending in "shipNam=". */
@@ -30,13 +29,6 @@ public abstract class InlandShipListActivity<T> extends QueryListActivity<T> {
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.btn_ship_nam) {
-            selectPlan("选船");
-        }
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         if (!shipNam.equals("")) {
@@ -47,15 +39,12 @@ public abstract class InlandShipListActivity<T> extends QueryListActivity<T> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // onResume, which follows, loads the picked ship's plans.
-        if (resultCode == 2) {
-            String type = (String) data.getSerializableExtra("type");
+        // The base keeps the picked ship's name; its button shows the voyage too. onResume, which
+        // follows, loads the picked ship's plans.
+        if (resultCode == 2 && data.getSerializableExtra("type").equals("ship")) {
             PlanSelect planSelect = (PlanSelect) data.getSerializableExtra("PlanSelect");
-            if (type.equals("ship")) {
-                mShipNamBtn.setText(planSelect.getSHIP_NAM() + "/" + planSelect.getVOYAGE_NO());
-                shipNam = planSelect.getSHIP_NAM();
-                voyageNo = planSelect.getVOYAGE_NO();
-            }
+            mShipNamBtn.setText(planSelect.getSHIP_NAM() + "/" + planSelect.getVOYAGE_NO());
+            voyageNo = planSelect.getVOYAGE_NO();
         }
     }
 }

@@ -21,8 +21,8 @@ import java.util.Map;
  * (汇总) or one handover a row (明细), by cargo and warehouse.
  */
 public class SummaryActivity extends QueryListActivity<SummaryItem> {
-    private Button mCargoNamBtn, mHouseBtn;
-    private String cargoCod = "", houseCod = "";
+    private Button mHouseBtn;
+    private String houseCod = "";
 
     @Override
     public int onGetTitleId() {
@@ -32,7 +32,7 @@ public class SummaryActivity extends QueryListActivity<SummaryItem> {
     @Override
     public void onInitView() {
         super.onInitView();
-        mCargoNamBtn = showButton(R.id.btn_cargo_nam);
+        showButton(R.id.btn_cargo_nam);
         mHouseBtn = showButton(R.id.btn_house);
         ((Button) findViewById(R.id.btn_search)).setText(R.string.hand_over_total);
         showButton(R.id.btn_search1).setText(R.string.hand_over_detail);
@@ -46,9 +46,6 @@ public class SummaryActivity extends QueryListActivity<SummaryItem> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_cargo_nam:
-                selectPlan("货名");
-                break;
             case R.id.btn_house:
                 SharedPreferencesHelper preferences = SharedPreferencesHelper.getInstance(getApplicationContext());
                 Intent intent = new Intent(this, PlanSelectActivity.class);
@@ -66,6 +63,8 @@ public class SummaryActivity extends QueryListActivity<SummaryItem> {
             case R.id.btn_search1:
                 getData(ProjectUrl.handOverTotal1 + dates() + "&cargoCod=" + cargoCod + "&houseCod=" + houseCod);
                 break;
+            default:
+                super.onClick(v);
         }
     }
 
@@ -85,10 +84,7 @@ public class SummaryActivity extends QueryListActivity<SummaryItem> {
         if (resultCode == 2) {
             String type = (String) data.getSerializableExtra("type");
             PlanSelect planSelect = (PlanSelect) data.getSerializableExtra("PlanSelect");
-            if (type.equals("cargo")) {
-                mCargoNamBtn.setText(planSelect.getCARGO_NAM());
-                cargoCod = planSelect.getCARGO_COD();
-            } else if (type.equals("house")) {
+            if (type.equals("house")) {
                 mHouseBtn.setText(planSelect.getSYS_NAM());
                 houseCod = planSelect.getSYS_COD();
             }

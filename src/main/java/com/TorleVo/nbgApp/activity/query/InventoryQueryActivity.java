@@ -1,13 +1,10 @@
 package com.TorleVo.nbgApp.activity.query;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 import com.TorleVo.nbgApp.R;
 import com.TorleVo.nbgApp.adapter.adpterUtils.ViewHolderRecyclerAdapter;
 import com.TorleVo.nbgApp.adapter.queryAdapter.InventoryQueryAdapter;
-import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
 import com.TorleVo.nbgApp.bean.query.InventoryQueryItem;
 import com.TorleVo.nbgApp.utils.ProjectUrl;
 
@@ -17,9 +14,6 @@ import java.util.Map;
  * 库存查询: the cargo in stock, by ship, cargo and client.
  */
 public class InventoryQueryActivity extends QueryListActivity<InventoryQueryItem> {
-    private Button mShipNamBtn, mCargoNamBtn, mClientNamBtn;
-    private String shipNo = "", cargoCod = "", clientCod = "";
-
     @Override
     public int onGetTitleId() {
         return R.string.inventory_query;
@@ -29,9 +23,9 @@ public class InventoryQueryActivity extends QueryListActivity<InventoryQueryItem
     public void onInitView() {
         super.onInitView();
         findViewById(R.id.ll_select_date).setVisibility(View.GONE);
-        mShipNamBtn = showButton(R.id.btn_ship_nam);
-        mCargoNamBtn = showButton(R.id.btn_cargo_nam);
-        mClientNamBtn = showButton(R.id.btn_client_nam);
+        showButton(R.id.btn_ship_nam);
+        showButton(R.id.btn_cargo_nam);
+        showButton(R.id.btn_client_nam);
     }
 
     @Override
@@ -42,21 +36,14 @@ public class InventoryQueryActivity extends QueryListActivity<InventoryQueryItem
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_ship_nam:
-                selectPlan("选船");
-                break;
-            case R.id.btn_cargo_nam:
-                selectPlan("货名");
-                break;
-            case R.id.btn_client_nam:
-                selectPlan("货主");
-                break;
             case R.id.btn_search:
                 getData(ProjectUrl.baseUrl + "/webresources/login/nbgcode/search/find?searchNo=800307"
                         + "&shipNo=" + shipNo
                         + "&cargoCod=" + cargoCod
                         + "&clientCod=" + clientCod);
                 break;
+            default:
+                super.onClick(v);
         }
     }
 
@@ -70,24 +57,5 @@ public class InventoryQueryActivity extends QueryListActivity<InventoryQueryItem
         item.setPIECES_NUM(row.get("PIECES_NUM").toString());
         item.setWEIGHT_WGT(row.get("WEIGHT_WGT").toString());
         return item;
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 2) {
-            String type = (String) data.getSerializableExtra("type");
-            PlanSelect planSelect = (PlanSelect) data.getSerializableExtra("PlanSelect");
-            if (type.equals("ship")) {
-                mShipNamBtn.setText(planSelect.getSHIP_NAM());
-                shipNo = planSelect.getSHIP_NO();
-            } else if (type.equals("cargo")) {
-                mCargoNamBtn.setText(planSelect.getCARGO_NAM());
-                cargoCod = planSelect.getCARGO_COD();
-            } else if (type.equals("client")) {
-                mClientNamBtn.setText(planSelect.getCLIENT_NAM());
-                clientCod = planSelect.getCLIENT_COD();
-            }
-        }
     }
 }

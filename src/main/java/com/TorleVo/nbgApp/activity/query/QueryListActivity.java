@@ -11,6 +11,7 @@ import com.TorleVo.nbgApp.R;
 import com.TorleVo.nbgApp.activity.baseActivity.BaseTitleActivity;
 import com.TorleVo.nbgApp.activity.manage.PlanSelectActivity;
 import com.TorleVo.nbgApp.adapter.adpterUtils.ViewHolderRecyclerAdapter;
+import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
 import com.TorleVo.nbgApp.utils.JsonUtil;
 import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
 import com.TorleVo.nbgApp.utils.ToastUtils;
@@ -35,6 +36,8 @@ import okhttp3.Call;
 public abstract class QueryListActivity<T> extends BaseTitleActivity implements View.OnClickListener {
     protected Button mBeginTimeBtn, mEndTimeBtn;
     protected List<T> mList = new ArrayList<>();
+    /** The picked ship, cargo and client, as the queries send them. */
+    protected String shipNam = "", shipNo = "", cargoCod = "", clientCod = "";
     private ViewHolderRecyclerAdapter<T> mAdapter;
     private String tempToken, currentTime;
 
@@ -68,9 +71,44 @@ public abstract class QueryListActivity<T> extends BaseTitleActivity implements 
         mEndTimeBtn.setText(currentTime.substring(0, 10));
     }
 
-    /** The clicks of the search button and of the buttons shown by showButton. */
+    /**
+     * The clicks of the search button and of the buttons shown by showButton. Here the ship, cargo
+     * and client buttons open their pickers; a screen handles the rest and hands these on.
+     */
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_ship_nam:
+                selectPlan("选船");
+                break;
+            case R.id.btn_cargo_nam:
+                selectPlan("货名");
+                break;
+            case R.id.btn_client_nam:
+                selectPlan("货主");
+                break;
+        }
+    }
+
+    /** A picked ship, cargo or client shows on its button and is kept for the query. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 2) {
+            String type = (String) data.getSerializableExtra("type");
+            PlanSelect planSelect = (PlanSelect) data.getSerializableExtra("PlanSelect");
+            if (type.equals("ship")) {
+                ((Button) findViewById(R.id.btn_ship_nam)).setText(planSelect.getSHIP_NAM());
+                shipNam = planSelect.getSHIP_NAM();
+                shipNo = planSelect.getSHIP_NO();
+            } else if (type.equals("cargo")) {
+                ((Button) findViewById(R.id.btn_cargo_nam)).setText(planSelect.getCARGO_NAM());
+                cargoCod = planSelect.getCARGO_COD();
+            } else if (type.equals("client")) {
+                ((Button) findViewById(R.id.btn_client_nam)).setText(planSelect.getCLIENT_NAM());
+                clientCod = planSelect.getCLIENT_COD();
+            }
+        }
     }
 
     /** Shows a button of the layout and hands its clicks to onClick. */

@@ -1,13 +1,10 @@
 package com.TorleVo.nbgApp.activity.query;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 import com.TorleVo.nbgApp.R;
 import com.TorleVo.nbgApp.adapter.adpterUtils.ViewHolderRecyclerAdapter;
 import com.TorleVo.nbgApp.adapter.queryAdapter.ShipOperationAdapter;
-import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
 import com.TorleVo.nbgApp.bean.query.ShipOperationItem;
 import com.TorleVo.nbgApp.utils.ProjectUrl;
 
@@ -17,9 +14,6 @@ import java.util.Map;
  * 船舶作业: the work of one ship per shift.
  */
 public class ShipOperationActivity extends QueryListActivity<ShipOperationItem> {
-    private Button mShipNamBtn;
-    private String shipNo = "";
-
     @Override
     public int onGetTitleId() {
         return R.string.ship_operation;
@@ -29,7 +23,7 @@ public class ShipOperationActivity extends QueryListActivity<ShipOperationItem> 
     public void onInitView() {
         super.onInitView();
         findViewById(R.id.ll_select_date).setVisibility(View.GONE);
-        mShipNamBtn = showButton(R.id.btn_ship_nam);
+        showButton(R.id.btn_ship_nam);
     }
 
     @Override
@@ -40,13 +34,12 @@ public class ShipOperationActivity extends QueryListActivity<ShipOperationItem> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_ship_nam:
-                selectPlan("选船");
-                break;
             case R.id.btn_search:
                 getData(ProjectUrl.baseUrl + "/webresources/login/nbgcode/search/find?searchNo=800306"
                         + "&shipNo=" + shipNo);
                 break;
+            default:
+                super.onClick(v);
         }
     }
 
@@ -60,18 +53,5 @@ public class ShipOperationActivity extends QueryListActivity<ShipOperationItem> 
         item.setWORK_WGT(row.get("WORK_WGT").toString());
         item.setWORK_DTE(row.get("WORK_DTE").toString());
         return item;
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 2) {
-            String type = (String) data.getSerializableExtra("type");
-            PlanSelect planSelect = (PlanSelect) data.getSerializableExtra("PlanSelect");
-            if (type.equals("ship")) {
-                mShipNamBtn.setText(planSelect.getSHIP_NAM());
-                shipNo = planSelect.getSHIP_NO();
-            }
-        }
     }
 }
