@@ -134,6 +134,27 @@ public abstract class ScreenTest {
         return null;
     }
 
+    /**
+     * Fails if an HTTP callback of the screen is left running a message loop of its own, which
+     * would keep that worker thread forever.
+     */
+    protected static void assertNoCallbackLooping(Class<?> screen) {
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            boolean looping = false;
+            for (StackTraceElement frame : stack) {
+                looping |= frame.getClassName().equals("android.os.Looper") && frame.getMethodName().equals("loop");
+                if (looping && frame.getClassName().startsWith(screen.getName())) {
+                    fail("a callback of " + screen.getSimpleName() + " keeps its thread in Looper.loop");
+                }
+            }
+        }
+    }
+
     /** Runs the main looper until the condition holds, or fails after ten seconds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
