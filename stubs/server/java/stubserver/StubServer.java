@@ -45,6 +45,8 @@ public class StubServer {
     /** The last SMS code sent to each mobile. */
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Random random = new Random();
+    /** The path and query of each request, as sent. */
+    private final List<String> requested = new ArrayList<>();
 
     public StubServer(File dir, int port) throws IOException {
         this.dir = dir;
@@ -79,6 +81,7 @@ public class StubServer {
     /** Loads every table again from its seed file; sessions and SMS codes stay. */
     public synchronized void reset() throws IOException {
         tables.clear();
+        requested.clear();
         for (File file : listJson(new File(dir, "data"))) {
             tables.put(file.getName().replace(".json", ""),
                     gson.fromJson(read(file), new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType()));
@@ -87,6 +90,10 @@ public class StubServer {
 
     public synchronized List<Map<String, Object>> table(String name) {
         return tables.computeIfAbsent(name, key -> new ArrayList<>());
+    }
+
+    public synchronized List<String> requested() {
+        return new ArrayList<>(requested);
     }
 
     public synchronized String smsCode(String mobile) {
@@ -98,6 +105,7 @@ public class StubServer {
         Object reply;
         int status = 200;
         synchronized (this) {
+            requested.add(exchange.getRequestURI().toString());
             Route route = find(request);
             if (route == null) {
                 status = 404;

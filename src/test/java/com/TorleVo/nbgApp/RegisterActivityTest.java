@@ -42,6 +42,7 @@ public class RegisterActivityTest extends ScreenTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("secret9");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
+        assertFalse(server.requested().toString().contains("secret9"));
     }
 
     @Test

@@ -74,8 +74,8 @@ public class LoginActivity extends AppCompatActivity {
         }
         OkHttpUtils
                 .post()
-                .url(ProjectUrl.login + "account=" + Uri.encode(account)
-                        + "&password=" + Uri.encode(mPasswordEt.getText().toString()))
+                .url(ProjectUrl.login + "account=" + Uri.encode(account))
+                .addParams("password", mPasswordEt.getText().toString())
                 .build()
                 .execute(new StringCallback() {
                     @Override

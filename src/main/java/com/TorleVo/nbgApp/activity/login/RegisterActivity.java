@@ -162,7 +162,8 @@ View.OnClickListener mOnclickListener = new View.OnClickListener() {
         OkHttpUtils
                 .post()
                 .url(ProjectUrl.baseUrl+"/webresources/register/findregister?&account="+mPhoneEt.getText()+
-                        "&password="+ Uri.encode(mPassswordEt.getText().toString())+"&smsCode="+mVerificationCodeEt.getText().toString().trim())
+                        "&smsCode="+mVerificationCodeEt.getText().toString().trim())
+                .addParams("password", mPassswordEt.getText().toString())
                 .build()
                 .execute(new StringCallback() {
                     @Override
