@@ -137,7 +137,7 @@ public class Ledgers {
     /** A stored file's bytes. */
     public static Object download(StubServer server, Route route, Request request) {
         Map<String, Object> file = file(server, request);
-        return file == null ? StubServer.message("0", "文件不存在") : read(file.get("ftpfileNam").toString());
+        return file == null ? null : read(file.get("ftpfileNam").toString());
     }
 
     public static Object serve(StubServer server, Route route, Request request) {

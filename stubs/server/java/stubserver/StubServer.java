@@ -118,6 +118,10 @@ public class StubServer {
                 reply = answer(route, request);
             }
         }
+        if (reply == null) {
+            status = 404;
+            reply = message("-1", "文件不存在");
+        }
         byte[] body = reply instanceof byte[] ? (byte[]) reply
                 : (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -218,6 +219,24 @@ public class EleGoodShandActivityTest extends ScreenTest {
         }
         ImageView page = Robolectric.buildActivity(EleGoodShandDetailsActivity.class, shown[0]).setup().get().findViewById(R.id.iv_pdf);
         assertEquals(842 * 2, ((BitmapDrawable) page.getDrawable()).getBitmap().getHeight());
+        try (DirectoryStream<Path> descriptors = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path descriptor : descriptors) {
+                try {
+                    assertFalse(Files.readSymbolicLink(descriptor).toString().endsWith("shand.pdf"));
+                } catch (IOException closedMeanwhile) {
+                    // the listing's own descriptor
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aWarehousePictureThatDoesNotDecodeIsLeftOffTheSheet() throws IOException {
+        EleGoodShandInfoActivity info = open(list("13800000002", 4), 1);
+        Files.write(Paths.get("/sdcard/ningbo/picture/house/0.png"), new byte[] {1, 2, 3});
+        String sheet = sheet(info, new Intent[1]);
+        assertFalse(sheet.contains("house/0.png"));
+        assertTrue(sheet.contains("driver.png"));
     }
 
     @Test

@@ -212,6 +212,8 @@ public class JobDispatchTest extends ScreenTest {
     public void planOperationByDateShiftCargoAndGroupToDetailsAndEachAction() {
         ActivityController<PlanOperationActivity> controller = Robolectric.buildActivity(PlanOperationActivity.class, intent(PlanOperationActivity.class)).setup();
         PlanOperationActivity plan = controller.get();
+        click(plan, R.id.btn_plan_num);
+        assertEquals(10, shadowOf(plan).getNextStartedActivityForResult().intent.getCharSequenceExtra("workDte").length());
         click(plan, R.id.btn_select_date);
         answerDateDialog("2026-12-15");
         click(plan, R.id.btn_class);

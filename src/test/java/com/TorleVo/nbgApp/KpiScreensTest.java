@@ -272,6 +272,12 @@ public class KpiScreensTest extends ScreenTest {
         tap(second, 2, 0);
         assertEquals("今年3月:50.0", marker(second, R.id.tv_value0));
         assertEquals("去年3月:0.0\n同比:-", marker(second, R.id.tv_value1));
+
+        com.TorleVo.nbgApp.utils.SharedPreferencesHelper.getInstance(screen).putString("hdTokenId", "expired");
+        KpiSelectActivity unloaded = Robolectric.buildActivity(KpiSelectActivity.class, started).setup().get();
+        waitFor(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        unloaded.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择泊位", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.TorleVo.nbgApp;
 import static com.TorleVo.nbgApp.LiftTarpaulinActivityTest.chooseInBottomList;
 import static com.TorleVo.nbgApp.LiftTarpaulinActivityTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -305,9 +306,14 @@ public class LedgerUploadActivityTest extends ScreenTest {
         OnlineViewActivity online = Robolectric.buildActivity(OnlineViewActivity.class, view).setup().get();
         waitFor(() -> ((ImageView) online.findViewById(R.id.img)).getDrawable() != null);
 
+        File copy = new File(activity.getFilesDir(), "ledger/GXTZ20250310001A012.pdf");
+        Map<String, Object> report = server.table("ledger_files").remove(files("fileNam").indexOf("报告.pdf"));
+        row(files, 1).findViewById(R.id.tv_downLoad).performClick();
+        waitForToast("下载失败");
+        assertFalse(copy.exists());
+        server.table("ledger_files").add(report);
         row(files, 1).findViewById(R.id.tv_downLoad).performClick();
         waitForToast("下载完成");
-        File copy = new File(activity.getFilesDir(), "ledger/GXTZ20250310001A012.pdf");
         assertEquals("%PDF-1.4", new String(Files.readAllBytes(copy.toPath())));
         assertEquals("查看", ((TextView) row(files, 1).findViewById(R.id.tv_downLoad)).getText().toString());
         row(files, 1).findViewById(R.id.tv_downLoad).performClick();
@@ -319,6 +325,23 @@ public class LedgerUploadActivityTest extends ScreenTest {
         waitForToast("删除成功");
         assertEquals(Arrays.asList("现场.jpg"), rowTexts(files, R.id.tv_ledger_text));
         assertEquals(Arrays.asList("现场.jpg"), files("fileNam"));
+    }
+
+    @Test
+    public void ledgerPickerKeepsTheNamesHoldingTheSearchTextAndReleasesItsThreadWithoutData() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LedgerSelectActivity.class)
+                .putExtra("item", "台账").putExtra("activity", "LedgerUploadActivity").putExtra("sysCod", "01");
+        LedgerSelectActivity picker = Robolectric.buildActivity(LedgerSelectActivity.class, intent).setup().get();
+        waitFor(() -> list(picker).getAdapter().getItemCount() == 2);
+        ((android.widget.EditText) picker.findViewById(R.id.edt_search_text)).setText("消防");
+        click(picker, R.id.btn_search);
+        waitFor(() -> list(picker).getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("消防演练记录"), rowTexts(list(picker), R.id.tv_number));
+
+        com.TorleVo.nbgApp.utils.SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString("hdTokenId", "expired");
+        Robolectric.buildActivity(LedgerSelectActivity.class, intent).setup();
+        waitForToast("无数据！");
+        assertNoCallbackLooping(LedgerSelectActivity.class);
     }
 
     @Test

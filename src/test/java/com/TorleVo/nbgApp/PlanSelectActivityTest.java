@@ -174,4 +174,15 @@ public class PlanSelectActivityTest extends ScreenTest {
         assertEquals("LD02", dept.getDEPT_COD());
         assertEquals("罐区", dept.getSHORT_NAM());
     }
+
+    @Test
+    public void formatPickersWithoutACargoCodeSearchTheTypedCode() {
+        for (Class<? extends Activity> screen : Arrays.asList(PlanSelectActivity.class, LiqueDropDownActivity.class)) {
+            Activity activity = open(screen, picker(screen, "规格", "ImportPlanDetailsActivity"));
+            waitFor(() -> list(activity).getAdapter().getItemCount() == 3);
+            search(activity, "G002");
+            waitFor(() -> list(activity).getAdapter().getItemCount() == 1);
+            assertEquals(Collections.singletonList("1.5*1250"), rowTexts(list(activity), R.id.tv_number));
+        }
+    }
 }

@@ -79,10 +79,14 @@ public class DownloadUtil {
                 downloadProgressListener.onFailResponse();
             }
 
-            // An HTTP error status still arrives here, and its body is written to the file as if
-            // it were the download.
+            // An HTTP error status is a failure too: its body is not written to the file.
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    downloadProgressListener.onFailResponse();
+                    return;
+                }
                 int len;
                 File fileDir = new File(saveDir);
                 if (!fileDir.exists()) {
@@ -97,18 +101,24 @@ public class DownloadUtil {
                 long fileSize = response.body().contentLength();
                 FileOutputStream output = new FileOutputStream(file);
                 long total = 0;
-                while ((len = input.read(data)) != -1) {
-                    output.write(data, 0, len);
-                    total += len;
-                    // isDone is always false here, because the loop only runs while len != -1.
-                    downloadProgressListener.onDownloadProgress(total, fileSize, len == -1);
+                try {
+                    while ((len = input.read(data)) != -1) {
+                        output.write(data, 0, len);
+                        total += len;
+                        // isDone is always false here, because the loop only runs while len != -1.
+                        downloadProgressListener.onDownloadProgress(total, fileSize, len == -1);
+                    }
+                    // Called once after the stream ends, with isDone true.
+                    downloadProgressListener.onDownloadResult(total, fileSize, len == -1);
+                    output.flush();
+                } catch (IOException e) {
+                    // A dropped connection or a failed write ends the download as a failure.
+                    downloadProgressListener.onFailResponse();
+                } finally {
+                    output.close();
+                    input.close();
+                    is.close();
                 }
-                // Called once after the stream ends, with isDone true.
-                downloadProgressListener.onDownloadResult(total, fileSize, len == -1);
-                output.flush();
-                output.close();
-                input.close();
-                is.close();
             }
         });
 
@@ -116,8 +126,8 @@ public class DownloadUtil {
 
 
     /**
-     * onDownloadProgress fires once per chunk of up to 1024 bytes. onFailResponse fires only for
-     * network failures reported by onFailure.
+     * onDownloadProgress fires once per chunk of up to 1024 bytes. onFailResponse fires for
+     * network failures, an HTTP error status, and a read or write that fails partway.
      */
     public interface DownloadProgressListener {
         void onDownloadProgress(long total, long fileSize, boolean isDone);

@@ -198,30 +198,31 @@ public class EleGoodPdfUtil {
 
     private void drawSignature(Canvas canvas){
 
-        // Warehouse images i.png are drawn only when cangSign is "1". Only i 0-4 have a slot, at x
-        // 120, 220, 320, 420 and 520 in the row starting at y 600. Higher indexes fall through the
-        // switch, and each image is fitted within 200x140.
+        // Warehouse images i.png are drawn only when cangSign is "1" and the file decodes. Only i
+        // 0-4 have a slot, at x 120, 220, 320, 420 and 520 in the row starting at y 600. Higher
+        // indexes fall through the switch, and each image is fitted within 200x140.
         if (housePicNum>0 && cangSign.equals("1")) {
             for (int i = 0; i < housePicNum; i++) {
                 String path="/sdcard/ningbo/picture/house/"+i+".png";
-                if (!new File(path).isFile()) continue;
+                Bitmap house = BitmapFactory.decodeFile(path);
+                if (house == null) continue;
                 switch (i) {
                     case 0:
-                        canvas.drawBitmap(imageCompress(BitmapFactory.decodeFile(path),200,140), 120, 600, textPaint);
+                        canvas.drawBitmap(imageCompress(house,200,140), 120, 600, textPaint);
                         break;
                     case 1:
-                        canvas.drawBitmap(imageCompress(BitmapFactory.decodeFile(path),200,140), 220, 600, textPaint);
+                        canvas.drawBitmap(imageCompress(house,200,140), 220, 600, textPaint);
 
                         break;
                     case 2:
-                        canvas.drawBitmap(imageCompress(BitmapFactory.decodeFile(path),200,140), 320, 600, textPaint);
+                        canvas.drawBitmap(imageCompress(house,200,140), 320, 600, textPaint);
 
                         break;
                     case 3:
-                        canvas.drawBitmap(imageCompress(BitmapFactory.decodeFile(path),200,140), 420, 600, textPaint);
+                        canvas.drawBitmap(imageCompress(house,200,140), 420, 600, textPaint);
                         break;
                     case 4:
-                        canvas.drawBitmap(imageCompress(BitmapFactory.decodeFile(path),200,140), 520, 600, textPaint);
+                        canvas.drawBitmap(imageCompress(house,200,140), 520, 600, textPaint);
                         break;
                 }
             }
@@ -305,8 +306,7 @@ public class EleGoodPdfUtil {
             file.delete();
         }
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             document.writeTo(fileOutputStream);
         } catch (IOException e) {
             // On a write error the trace is printed and the document is still closed below.

@@ -88,6 +88,11 @@ public class KpiSelectActivity extends BaseTitleActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.btn_commit:
+                    // Without a loaded list there is nothing to choose.
+                    if (selectAdapter == null) {
+                        ToastUtils.ToastMessage("请选择泊位");
+                        break;
+                    }
                     switch (activityNam) {
                         case "BerthUseRateActivity":
                             mClickList=selectAdapter.getClickData();

@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.manage;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.Log;
@@ -214,12 +213,14 @@ public class LedgerSelectActivity extends BaseTitleActivity {
     /**
      * Reloads the list from the server. Both lists are cleared first so old rows never mix with
      * new ones. The request carries fileType and sysCode as JSON, with the stored token in the
-     * hdTokenId header.
+     * hdTokenId header; the rows shown are those whose name holds the search text.
      */
     private void getData() {
         WaitDialog.show(this, "加载中...");
-        mLedgerList.clear();
+        mLedgerList = new ArrayList<>();
         mSelectDepartmentList.clear();
+        selectDepartmentAdapter.notifyDataSetChanged();
+        final String keyword = mSearchTextEdt.getText().toString().trim();
         String ADDRESSMAPLIST_URL = ProjectUrl.baseUrl + "/webresources/login/nbgcode/ZsGxtzUpload/findGXTZ";
         // Allows 10 s to connect or write and 20 s to read.
         OkHttpClient mOkhttp = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS)
@@ -243,15 +244,15 @@ public class LedgerSelectActivity extends BaseTitleActivity {
         Request.Builder builder = new Request.Builder();
         Request request = builder.url(ADDRESSMAPLIST_URL).post(requestBody).addHeader("hdTokenId", tempToken).build();
         Call call = mOkhttp.newCall(request);
-        // OkHttp runs these callbacks on a background thread. That thread has no Looper, so one is
-        // prepared before a toast is shown.
+        // OkHttp runs these callbacks on a background thread, so toasts and the list are handled
+        // on the UI thread.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Looper.prepare();
-                ToastUtils.ToastMessage("网络异常");
-                WaitDialog.dismiss();
-                Looper.loop();
+                runOnUiThread(() -> {
+                    ToastUtils.ToastMessage("网络异常");
+                    WaitDialog.dismiss();
+                });
 
             }
 
@@ -262,6 +263,7 @@ public class LedgerSelectActivity extends BaseTitleActivity {
                 LedgerSelectBean ledgerSelectBean = getBean(json);
 
                 mLedgerList = ledgerSelectBean.getResult();
+                List<Department> departments = new ArrayList<>();
 
                 //返回码为99时表示有数据
                 if (ledgerSelectBean.getCode().equals("99")) {
@@ -272,20 +274,23 @@ public class LedgerSelectActivity extends BaseTitleActivity {
                         department.setSYS_NAM(SysNam);
                         department.setSYS_COD(SysCod);
 
-                        mSelectDepartmentList.add(department);
+                        if (SysNam.contains(keyword)) {
+                            departments.add(department);
+                        }
                     }
                 } else {
-                    Looper.prepare();
-                    ToastUtils.ToastMessage("无数据！");
-                    WaitDialog.dismiss();
-                    Looper.loop();
+                    runOnUiThread(() -> {
+                        ToastUtils.ToastMessage("无数据！");
+                        WaitDialog.dismiss();
+                    });
                 }
 
-                // The adapter may only be refreshed on the UI thread.
+                // The adapter and its list may only be changed on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         WaitDialog.dismiss();
+                        mSelectDepartmentList.addAll(departments);
                         selectDepartmentAdapter.notifyDataSetChanged();
                     }
                 });

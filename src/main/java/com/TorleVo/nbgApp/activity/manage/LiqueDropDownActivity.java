@@ -3,6 +3,7 @@ package com.TorleVo.nbgApp.activity.manage;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -247,13 +248,14 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                 break;
             case "规格":
                 // A non-empty cargoCod extra takes priority over the search text. When it is set,
-                // searching again sends the same cargoCod rather than the keyword.
+                // searching again sends the same cargoCod rather than the keyword; without one,
+                // the keyword is sent.
                 Bundle pamars = this.getIntent().getExtras();
                 if(pamars != null)
                 {
                     cargoCod = (String) pamars.getSerializable("cargoCod");
                 }
-                if(!"".equals(cargoCod))
+                if(!TextUtils.isEmpty(cargoCod))
                 {
                     url = ProjectUrl.findFormat + cargoCod;
                 }

@@ -379,7 +379,7 @@ public class PlanSelectActivity extends BaseTitleActivity {
                 if (bundle != null) {
                     cargoCod = (String) bundle.getSerializable("cargoCod");
                 }
-                if (!"".equals(cargoCod)) {
+                if (!TextUtils.isEmpty(cargoCod)) {
                     url = ProjectUrl.findFormat + cargoCod;
                 } else {
                     url = ProjectUrl.findFormat + keyword;
