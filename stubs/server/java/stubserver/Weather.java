@@ -1,23 +1,21 @@
 /*
- * Part of the backend stand-in (see StubServer): the weather of one day (begTim), always one row,
- * whose WEATHER_TXT is null when the day has none.
+ * Part of the backend stand-in (see StubServer): the weather of one day (begTim), the day's row if
+ * there is one; a day recorded without text has WEATHER_TXT null.
  */
 package stubserver;
 
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public class Weather {
     public static Object day(StubServer server, Route route, Request request) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("WEATHER_DTE", request.params.get("begTim"));
-        row.put("WEATHER_TXT", null);
+        List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> weather : server.table(route.table)) {
-            if (weather.get("WEATHER_DTE").equals(row.get("WEATHER_DTE"))) {
-                row.put("WEATHER_TXT", weather.get("WEATHER_TXT"));
+            if (weather.get("WEATHER_DTE").equals(request.params.get("begTim"))) {
+                rows.add(weather);
             }
         }
-        return StubServer.list(List.of(row));
+        return StubServer.list(rows);
     }
 }

@@ -30,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -197,6 +198,23 @@ public class EleGoodShandActivityTest extends ScreenTest {
         }
         TallyPictureActivity pictures = click(info, R.id.rv_tally_picture, TallyPictureActivity.class);
         waitFor(() -> ((LinearLayout) pictures.findViewById(R.id.ll_picture)).getChildCount() == 2);
+    }
+
+    @Test
+    public void aRemarkWithoutTheFirstStaysTheSameOnEachReturn() throws IOException {
+        server.table("tally_pictures").stream().filter(row -> row.get("TALL_NO").equals("T002")).findFirst().get().put("REMARK_TXT", null);
+        EleGoodShandActivity list = list("13800000002", 4);
+        row(recycler(list), 1).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        ActivityController<EleGoodShandInfoActivity> info = Robolectric.buildActivity(EleGoodShandInfoActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        TextView remark = info.get().findViewById(R.id.tv_remark_txt);
+        for (int resumed = 0; resumed < 3; resumed++) {
+            waitFor(() -> !remark.getText().toString().isEmpty());
+            assertEquals("残损2：1 备注2：捆带断裂", remark.getText().toString());
+            remark.setText("");
+            info.pause().resume();
+        }
     }
 
     /** Makes the handover sheet of an open handover; returns what it holds and the screen that shows it. */

@@ -31,6 +31,7 @@ import com.TorleVo.nbgApp.activity.kpi.YardOccupancyActivity;
 import com.TorleVo.nbgApp.activity.manage.KpiSelectActivity;
 import com.TorleVo.nbgApp.bean.kpi.KpiSelect;
 import com.TorleVo.nbgApp.fragment.KpiFragment;
+import com.TorleVo.nbgApp.utils.ProjectUrl;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.ChartData;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -205,6 +207,7 @@ public class KpiScreensTest extends ScreenTest {
         pickDate(screen, R.id.rv_begin_time, "2024-01-01");
         pickDate(screen, R.id.rv_end_time, "2024-03-01");
         screen.findViewById(R.id.btn_search).performClick();
+        assertEquals(12, rowTexts(months, R.id.tv_weight).size());
         waitFor(() -> months.getAdapter().getItemCount() == 3 && bars.getData() != firstBars && lines.getData() != firstLines);
         assertEquals(Arrays.asList("34300", "38000", "44000"), rowTexts(months, R.id.tv_weight));
         assertEquals(Arrays.asList("13", "16", "20"), rowTexts(months, R.id.tv_count));
@@ -215,6 +218,27 @@ public class KpiScreensTest extends ScreenTest {
         tap(lines, 1, 0);
         assertEquals("02月 今年:38000\n去年:9000", marker(lines, R.id.tv_value0));
         assertEquals("相差:29000", marker(lines, R.id.tv_value1));
+    }
+
+    @Test
+    public void shipmentStatisticsByMonthsWithoutTheServerLeavesNoCallbackWaiting() throws IOException {
+        ShipmentStatisticActivity screen = open(ShipmentStatisticActivity.class);
+        waitFor(() -> text(screen, R.id.tv_total_work).equals("0"));
+        String[] urls = {ProjectUrl.findShipWorkMonth, ProjectUrl.findShipWorkMonthS, ProjectUrl.findShipWorkMonthT};
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ProjectUrl.findShipWorkMonth = ProjectUrl.findShipWorkMonthS = ProjectUrl.findShipWorkMonthT = "http://127.0.0.1:" + closedPort + "/";
+        try {
+            screen.findViewById(R.id.rb_month).performClick();
+            assertNoCallbackLooping(ShipmentStatisticActivity.class);
+            waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            ProjectUrl.findShipWorkMonth = urls[0];
+            ProjectUrl.findShipWorkMonthS = urls[1];
+            ProjectUrl.findShipWorkMonthT = urls[2];
+        }
     }
 
     @Test

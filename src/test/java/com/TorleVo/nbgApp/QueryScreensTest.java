@@ -64,6 +64,14 @@ public class QueryScreensTest extends ScreenTest {
         assertEquals("远洋之光", text(details, R.id.tv_ship_name));
         assertEquals("310420261000012388", text(details, R.id.tv_declaration_number));
         assertEquals("已放行", text(details, R.id.tv_pass_flag));
+
+        activity.findViewById(R.id.btn_begin_time).performClick();
+        answerDateDialog("2026-11-01");
+        activity.findViewById(R.id.btn_end_time).performClick();
+        answerDateDialog("2026-11-30");
+        activity.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> list(activity).getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("BL2411009"), rowTexts(list(activity), R.id.tv_bill_no));
     }
 
     @Test

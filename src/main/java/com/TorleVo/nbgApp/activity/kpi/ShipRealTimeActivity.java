@@ -180,7 +180,9 @@ public class ShipRealTimeActivity extends BaseTitleActivity {
                 for (int i = 0; i < mShipRealTimeList.size(); i++) {
                     mShipRealTimeList.get(i).setCheck(false);
                 }
-                mShipRealTimeList.get(position).setCheck(true);
+                if (position < mShipRealTimeList.size()) {
+                    mShipRealTimeList.get(position).setCheck(true);
+                }
                 shipRealTimeAdapter.notifyDataSetChanged();
             }
         });
@@ -253,6 +255,7 @@ public class ShipRealTimeActivity extends BaseTitleActivity {
         // getData and getHistoryData share one list and one adapter, so whichever response arrives
         // fills the visible list.
         mShipRealTimeList.clear();
+        shipRealTimeAdapter.notifyDataSetChanged();
         WaitDialog.show(ShipRealTimeActivity.this, "正在加载...");
         OkHttpUtils
                 .post()
@@ -319,6 +322,7 @@ public class ShipRealTimeActivity extends BaseTitleActivity {
 
     private void getHistoryData() {
         mShipRealTimeList.clear();
+        shipRealTimeAdapter.notifyDataSetChanged();
         WaitDialog.show(ShipRealTimeActivity.this, "正在加载...");
         OkHttpUtils
                 .post()

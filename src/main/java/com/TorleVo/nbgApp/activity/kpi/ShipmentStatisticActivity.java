@@ -1,7 +1,6 @@
 package com.TorleVo.nbgApp.activity.kpi;
 
 import android.graphics.Color;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -260,9 +259,8 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         } else {
             nextMonth = mEndTimeTv.getText().toString().substring(0, 4) + "-" + supplementZero(2, Integer.parseInt(mEndTimeTv.getText().toString().substring(5, 7)) + 1);
         }
-        // The list is cleared here on the calling thread and refilled in the callback. The adapter
-        // is only notified on the UI thread.
-        mMonthWorkList.clear();
+        // The list is cleared and refilled in the callback on the UI thread, where the adapter is
+        // notified.
         Map<String, String> params = new HashMap<>();
         params.put("startTime", mBeginTimeTv.getText().toString() + "-01");
         // The range runs from day 1 of the begin month to day 1 of the month after the end month,
@@ -275,18 +273,19 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
             // Rows sit under "objSum" then "1". Each row must carry DATE, WCOUNT, AVG, WGT and
             // EFFICIENCY, because a missing key fails on toString().
             ArrayList<Object> list = ((ArrayList) ((Map<String, Object>) (map.get("objSum"))).get("1"));
-            for (int i = 0; i < list.size(); i++){
-                ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                shipmentStatisticItem.setMONTH_DATE(((Map<String, Object>) list.get(i)).get("DATE").toString());
-                shipmentStatisticItem.setMONTH_WCOUNT(((Map<String, Object>) list.get(i)).get("WCOUNT").toString());
-                shipmentStatisticItem.setMONTH_AVG(((Map<String, Object>) list.get(i)).get("AVG").toString());
-                shipmentStatisticItem.setMONTH_WGT(((Map<String, Object>) list.get(i)).get("WGT").toString());
-                shipmentStatisticItem.setMONTH_EFFICIENCY(((Map<String, Object>) list.get(i)).get("EFFICIENCY").toString());
-                mMonthWorkList.add(shipmentStatisticItem);
-            }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mMonthWorkList.clear();
+                        for (int i = 0; i < list.size(); i++){
+                            ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
+                            shipmentStatisticItem.setMONTH_DATE(((Map<String, Object>) list.get(i)).get("DATE").toString());
+                            shipmentStatisticItem.setMONTH_WCOUNT(((Map<String, Object>) list.get(i)).get("WCOUNT").toString());
+                            shipmentStatisticItem.setMONTH_AVG(((Map<String, Object>) list.get(i)).get("AVG").toString());
+                            shipmentStatisticItem.setMONTH_WGT(((Map<String, Object>) list.get(i)).get("WGT").toString());
+                            shipmentStatisticItem.setMONTH_EFFICIENCY(((Map<String, Object>) list.get(i)).get("EFFICIENCY").toString());
+                            mMonthWorkList.add(shipmentStatisticItem);
+                        }
                         monthShipAdapter.notifyDataSetChanged();
                     }
                 });
@@ -295,14 +294,12 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
 
             @Override
             public void failed(Call call,IOException e) {
-                // This runs on a thread without a Looper, since prepare() throws on a thread that
-                // already has one. prepare() lets the toast be created here. loop() does not
-                // return, so any cleanup has to come before it.
-                Looper.prepare();
-                if (e.getMessage().equals("timeout")) {      //判断异常是不是超时
-                    ToastUtils.ToastMessage("请求超时");
-                }
-                Looper.loop();
+                // This runs on the request's own thread, so the toast is shown on the UI thread.
+                runOnUiThread(() -> {
+                    if ("timeout".equals(e.getMessage())) {      //判断异常是不是超时
+                        ToastUtils.ToastMessage("请求超时");
+                    }
+                });
             }
         });
     }
@@ -319,9 +316,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
             nextMonth = mEndTimeTv.getText().toString().substring(0, 4) + "-" + supplementZero(2, Integer.parseInt(mEndTimeTv.getText().toString().substring(5, 7)) + 1);
         }
         // Three lists are filled from one response and share indexes, which the marker relies on.
-        mThisList.clear();
-        mLastList.clear();
-        mCompareList.clear();
+        // They are cleared and refilled on the UI thread, which draws the chart from them.
         // The wait dialog is dismissed from the callback after the chart update has been posted.
         WaitDialog.show(ShipmentStatisticActivity.this, "正在加载...");
         Map<String, String> params = new HashMap<>();
@@ -334,28 +329,31 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
             Log.e("json",responseT);
             Map<String, Object> jsonToMap = JsonUtil.jsonToMap(responseT);
             ArrayList<Object> listA = ((ArrayList) ((Map<String, Object>) (jsonToMap.get("objThisYear"))).get("1"));
-            for (int i = 0; i < listA.size(); i++){
-                ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                shipmentStatisticItem.setTHIS_MONTH(((Map<String, Object>) listA.get(i)).get("MONTH").toString());
-                shipmentStatisticItem.setTHIS_WGT(((Map<String, Object>) listA.get(i)).get("WGT").toString());
-                mThisList.add(shipmentStatisticItem);
-            }
             ArrayList<Object> listB = ((ArrayList) ((Map<String, Object>) (jsonToMap.get("objLastYear"))).get("1"));
-            for (int i = 0; i < listB.size(); i++){
-                ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                shipmentStatisticItem.setLAST_MONTH(((Map<String, Object>) listB.get(i)).get("MONTH").toString());
-                shipmentStatisticItem.setLAST_WGT(((Map<String, Object>) listB.get(i)).get("WGT").toString());
-                mLastList.add(shipmentStatisticItem);
-            }
             ArrayList<Object> listC = ((ArrayList) ((Map<String, Object>) (jsonToMap.get("objC"))).get("1"));
-            for (int i = 0; i < listC.size(); i++){
-                ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                shipmentStatisticItem.setC_ChaW(((Map<String, Object>) listC.get(i)).get("ChaW").toString());
-                mCompareList.add(shipmentStatisticItem);
-            }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mThisList.clear();
+                        mLastList.clear();
+                        mCompareList.clear();
+                        for (int i = 0; i < listA.size(); i++){
+                            ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
+                            shipmentStatisticItem.setTHIS_MONTH(((Map<String, Object>) listA.get(i)).get("MONTH").toString());
+                            shipmentStatisticItem.setTHIS_WGT(((Map<String, Object>) listA.get(i)).get("WGT").toString());
+                            mThisList.add(shipmentStatisticItem);
+                        }
+                        for (int i = 0; i < listB.size(); i++){
+                            ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
+                            shipmentStatisticItem.setLAST_MONTH(((Map<String, Object>) listB.get(i)).get("MONTH").toString());
+                            shipmentStatisticItem.setLAST_WGT(((Map<String, Object>) listB.get(i)).get("WGT").toString());
+                            mLastList.add(shipmentStatisticItem);
+                        }
+                        for (int i = 0; i < listC.size(); i++){
+                            ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
+                            shipmentStatisticItem.setC_ChaW(((Map<String, Object>) listC.get(i)).get("ChaW").toString());
+                            mCompareList.add(shipmentStatisticItem);
+                        }
                         setLineChartData();
                     }
                 });
@@ -364,13 +362,12 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
 
             @Override
             public void failed(Call call,IOException e) {
-                Looper.prepare();
-                if (e.getMessage().equals("timeout")) {      //判断异常是不是超时
-                    ToastUtils.ToastMessage("请求超时");
-                }
-                // dismiss is called before loop(), because nothing after loop() is reached.
-                WaitDialog.dismiss();
-                Looper.loop();
+                runOnUiThread(() -> {
+                    if ("timeout".equals(e.getMessage())) {      //判断异常是不是超时
+                        ToastUtils.ToastMessage("请求超时");
+                    }
+                    WaitDialog.dismiss();
+                });
 
             }
         });
@@ -383,7 +380,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         } else {
             nextMonth = mEndTimeTv.getText().toString().substring(0, 4) + "-" + supplementZero(2, Integer.parseInt(mEndTimeTv.getText().toString().substring(5, 7)) + 1);
         }
-        mMonthGroupList.clear();
+        // The bar marker reads this list, so it is cleared and refilled on the UI thread.
         Map<String, String> params = new HashMap<>();
         params.put("startTime", mBeginTimeTv.getText().toString() + "-01");
         params.put("endTime", nextMonth + "-01");
@@ -394,19 +391,20 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
                 // Each row must carry MONTH and all five band keys, since a missing key fails on
                 // toString().
                 ArrayList<Object> list = ((ArrayList) ((Map<String, Object>) (map.get("objWork"))).get("1"));
-                for (int i = 0; i < list.size(); i++){
-                    ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                    shipmentStatisticItem.setGROUP_MONTH(((Map<String, Object>) list.get(i)).get("MONTH").toString());
-                    shipmentStatisticItem.setGROUP_17000(((Map<String, Object>) list.get(i)).get("17000").toString());
-                    shipmentStatisticItem.setGROUP_17000_18000(((Map<String, Object>) list.get(i)).get("17000-18000").toString());
-                    shipmentStatisticItem.setGROUP_18000_19000(((Map<String, Object>) list.get(i)).get("18000-19000").toString());
-                    shipmentStatisticItem.setGROUP_19000_20000(((Map<String, Object>) list.get(i)).get("19000-20000").toString());
-                    shipmentStatisticItem.setGROUP_20000(((Map<String, Object>) list.get(i)).get("20000").toString());
-                    mMonthGroupList.add(shipmentStatisticItem);
-                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mMonthGroupList.clear();
+                        for (int i = 0; i < list.size(); i++){
+                            ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
+                            shipmentStatisticItem.setGROUP_MONTH(((Map<String, Object>) list.get(i)).get("MONTH").toString());
+                            shipmentStatisticItem.setGROUP_17000(((Map<String, Object>) list.get(i)).get("17000").toString());
+                            shipmentStatisticItem.setGROUP_17000_18000(((Map<String, Object>) list.get(i)).get("17000-18000").toString());
+                            shipmentStatisticItem.setGROUP_18000_19000(((Map<String, Object>) list.get(i)).get("18000-19000").toString());
+                            shipmentStatisticItem.setGROUP_19000_20000(((Map<String, Object>) list.get(i)).get("19000-20000").toString());
+                            shipmentStatisticItem.setGROUP_20000(((Map<String, Object>) list.get(i)).get("20000").toString());
+                            mMonthGroupList.add(shipmentStatisticItem);
+                        }
                         setBarData(mMonthGroupList);
                     }
                 });
@@ -414,11 +412,11 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
 
             @Override
             public void failed(Call call,IOException e) {
-                Looper.prepare();
-                if (e.getMessage().equals("timeout")) {      //判断异常是不是超时
-                    ToastUtils.ToastMessage("请求超时");
-                }
-                Looper.loop();
+                runOnUiThread(() -> {
+                    if ("timeout".equals(e.getMessage())) {      //判断异常是不是超时
+                        ToastUtils.ToastMessage("请求超时");
+                    }
+                });
             }
         });
     }
@@ -580,7 +578,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
                 .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (e.getMessage().equals("timeout")) {      //判断异常是不是超时
+                        if ("timeout".equals(e.getMessage())) {      //判断异常是不是超时
                             ToastUtils.ToastMessage("请求超时");
                         }
                         WaitDialog.dismiss();

@@ -186,18 +186,21 @@ public class YardOccupancyActivity extends BaseTitleActivity {
 
                 Map<String, Object> map2 = (Map<String, Object>) map.get("list");
                 // Rows sit under key "1" of the "list" object. Each row must carry all seven keys.
+                // A date without operator rows has no "1" and leaves the table empty.
                 ArrayList al = (ArrayList) map2.get("1");
 
-                for (int j = 0; j < al.size(); j++) {
-                    YardOccupancyItem item = new YardOccupancyItem();
-                    item.setMONTH_NUM(((Map<String, Object>) al.get(j)).get("MONTH_NUM").toString());
-                    item.setYEAR_NUM(((Map<String, Object>) al.get(j)).get("YEAR_NUM").toString());
-                    item.setLAST_YEAR(((Map<String, Object>) al.get(j)).get("LAST_YEAR").toString());
-                    item.setTHIS_YEAR(((Map<String, Object>) al.get(j)).get("THIS_YEAR").toString());
-                    item.setTONGBI(((Map<String, Object>) al.get(j)).get("TONGBI").toString());
-                    item.setCTNOPERATORCODE(((Map<String, Object>) al.get(j)).get("CTN_OPERATOR_CODE").toString());
-                    item.setCTN_OPERATOR_NAMEC(((Map<String, Object>) al.get(j)).get("CTN_OPERATOR_NAME").toString());
-                    mYardTableList.add(item);
+                if (al != null) {
+                    for (int j = 0; j < al.size(); j++) {
+                        YardOccupancyItem item = new YardOccupancyItem();
+                        item.setMONTH_NUM(((Map<String, Object>) al.get(j)).get("MONTH_NUM").toString());
+                        item.setYEAR_NUM(((Map<String, Object>) al.get(j)).get("YEAR_NUM").toString());
+                        item.setLAST_YEAR(((Map<String, Object>) al.get(j)).get("LAST_YEAR").toString());
+                        item.setTHIS_YEAR(((Map<String, Object>) al.get(j)).get("THIS_YEAR").toString());
+                        item.setTONGBI(((Map<String, Object>) al.get(j)).get("TONGBI").toString());
+                        item.setCTNOPERATORCODE(((Map<String, Object>) al.get(j)).get("CTN_OPERATOR_CODE").toString());
+                        item.setCTN_OPERATOR_NAMEC(((Map<String, Object>) al.get(j)).get("CTN_OPERATOR_NAME").toString());
+                        mYardTableList.add(item);
+                    }
                 }
 
                 yardOccupancyAdapter.notifyDataSetChanged();

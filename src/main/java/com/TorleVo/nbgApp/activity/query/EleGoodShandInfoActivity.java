@@ -331,10 +331,12 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                             } else {
                                 remark1 = "残损1：" + mPlist1.get(0).get("DAM_NUM1");
                             }
-                            // remark is also read by PdfThread. It is assigned only when the
-                            // matching REMARK_TXT is present. remark2 and remark3 prefix the
-                            // remark built so far only when their damage count is non-zero.
+                            // remark is also read by PdfThread. It starts empty on each response
+                            // and is assigned only when the matching REMARK_TXT is present.
+                            // remark2 and remark3 prefix the remark built so far only when their
+                            // damage count is non-zero.
                             // Example: DAM_NUM1 = 2 with REMARK_TXT "x" gives "残损1：2 备注1：x".
+                            remark = "";
                             if (mPlist1.get(0).get("REMARK_TXT").toString().equals("null")) {
                                 REMARK_TXT = "无";
                             } else {
@@ -582,6 +584,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                             }
                         }
                     } else {
+                        // A reply without the list leaves none, so the PDF counts no pictures.
+                        houseList = new ArrayList<>();
                         mConPreIdTv.setText("暂无");
                     }
                     //司机的证件照

@@ -147,28 +147,27 @@ public class ReleaseRecordActivity extends BaseTitleActivity {
                         // This endpoint reports success as the string "99".
                         if(dataMap.get("code").equals("99")){ //请求成功
                             Map<String,Object> list = (Map<String,Object>) dataMap.get("obj");
-                            // Rows are under key "1" of obj. Every listed field must be present
-                            // and non-null, because each is read with toString().
+                            // Rows are under key "1" of obj. A field that is null or missing is
+                            // kept as the text "null".
                             ArrayList<Map<String,Object>> objList = (ArrayList<Map<String,Object>>)list.get("1");
                             for(int i = 0;i < objList.size();i++){
                                 ReleaseRecordItem item = new ReleaseRecordItem();
-                                item.setSHIP_NAM(objList.get(i).get("SHIP_NAM").toString());
-                                item.setVOYAGE(objList.get(i).get("VOYAGE").toString());
-                                item.setBILL_NO(objList.get(i).get("BILL_NO").toString());
-                                item.setDECLARATION_NUMBER(objList.get(i).get("DECLARATION_NUMBER").toString());
-                                item.setPASS_FLAG(objList.get(i).get("PASS_FLAG").toString());
-                                item.setREMARK_TXT(objList.get(i).get("REMARK_TXT").toString());
-                                item.setSUC_ID(objList.get(i).get("SUC_ID").toString());
+                                item.setSHIP_NAM(String.valueOf(objList.get(i).get("SHIP_NAM")));
+                                item.setVOYAGE(String.valueOf(objList.get(i).get("VOYAGE")));
+                                item.setBILL_NO(String.valueOf(objList.get(i).get("BILL_NO")));
+                                item.setDECLARATION_NUMBER(String.valueOf(objList.get(i).get("DECLARATION_NUMBER")));
+                                item.setPASS_FLAG(String.valueOf(objList.get(i).get("PASS_FLAG")));
+                                item.setREMARK_TXT(String.valueOf(objList.get(i).get("REMARK_TXT")));
+                                item.setSUC_ID(String.valueOf(objList.get(i).get("SUC_ID")));
                                 mReleaseRecordList.add(item);
                             }
-
-                            // The adapter holds this same list instance, so a notify is enough to
-                            // refresh it.
-                            releaseRecordAdapter.notifyDataSetChanged();
                         }
                         else {
                             ToastUtils.ToastMessage(dataMap.get("message").toString());
                         }
+                        // The adapter holds this same list instance, so a notify is enough to
+                        // refresh it, after a failure too, as the list was emptied above.
+                        releaseRecordAdapter.notifyDataSetChanged();
 
                         WaitDialog.dismiss();
                     }

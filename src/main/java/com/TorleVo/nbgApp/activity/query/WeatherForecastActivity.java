@@ -112,10 +112,10 @@ public class WeatherForecastActivity extends BaseTitleActivity {
                 // screen.
                 if (map.get("code").equals("99")) {
                     ArrayList array = (ArrayList) ((Map) map.get("obj")).get("1");
-                    // Only the first row is read, so obj."1" must hold at least one entry.
-                    weatherDetails=((Map)array.get(0)).get("WEATHER_TXT").toString();
-                    // The literal text "null" counts as an empty result, and the earlier text
-                    // is cleared.
+                    // Only the first row is read. No row, or a row without WEATHER_TXT, gives the
+                    // text "null", which counts as an empty result, and the earlier text is
+                    // cleared.
+                    weatherDetails=array.isEmpty() ? "null" : String.valueOf(((Map)array.get(0)).get("WEATHER_TXT"));
                     if(!weatherDetails.equals("null")){
                         mWeatherTv.setText(weatherDetails);
                     }else {
