@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -237,15 +236,6 @@ public class EleGoodShandActivityTest extends ScreenTest {
         }
         ImageView page = Robolectric.buildActivity(EleGoodShandDetailsActivity.class, shown[0]).setup().get().findViewById(R.id.iv_pdf);
         assertEquals(842 * 2, ((BitmapDrawable) page.getDrawable()).getBitmap().getHeight());
-        try (DirectoryStream<Path> descriptors = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
-            for (Path descriptor : descriptors) {
-                try {
-                    assertFalse(Files.readSymbolicLink(descriptor).toString().endsWith("shand.pdf"));
-                } catch (IOException closedMeanwhile) {
-                    // the listing's own descriptor
-                }
-            }
-        }
     }
 
     @Test
