@@ -115,5 +115,7 @@ public abstract class BusinessScreens extends ScreenTest {
         assertEquals("请先选择删除的内容！", ShadowToast.getTextOfLatestToast());
         screen.findViewById(modify).performClick();
         assertEquals("请先选择修改的内容！", ShadowToast.getTextOfLatestToast());
+        assertNoCallbackLooping(screen.getClass());
+        assertNoCallbackLooping(editor);
     }
 }

@@ -23,10 +23,12 @@ import com.TorleVo.nbgApp.activity.business.SteelsUnloadingInfoActivity;
 import com.TorleVo.nbgApp.activity.business.TransPlanDetailsActivity;
 import com.TorleVo.nbgApp.activity.business.TransPortPlanActivity;
 import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
+import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +158,7 @@ public class BusinessTransportTest extends ScreenTest {
         waitFor(activity::isFinishing);
         assertEquals("12", plan("WI0001").get("PASS_NUM"));
         assertEquals("300.000", plan("WI0001").get("PASS_WGT"));
+        assertNoCallbackLooping(TransPlanDetailsActivity.class);
     }
 
     @Test
@@ -213,6 +216,23 @@ public class BusinessTransportTest extends ScreenTest {
         waitFor(() -> list(reopened).getAdapter().getItemCount() == 2);
         assertTrue(rowTexts(list(reopened), R.id.tv_client).contains("甬江船务代理"));
         assertEquals("宁波钢铁贸易有限公司", plan("WI0001").get("LAST_CLIENT_NAM"));
+        assertNoCallbackLooping(CargoRightActivity.class);
+    }
+
+    @Test
+    public void anExpiredSignInLeavesNoTransferNumberAndTheTransferFails() {
+        TransPlanDetailsActivity details = details(planList());
+        SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString("hdTokenId", "expired");
+        details.findViewById(R.id.btn_cargo_right).performClick();
+        CargoRightActivity activity = openStarted(details, CargoRightActivity.class);
+        activity.findViewById(R.id.rv_client).performClick();
+        answerPicker(activity, 2, "client", client("C003", "甬江船务代理"));
+        pickYardAndLoc(activity);
+        ((EditText) activity.findViewById(R.id.edt_pass_wgt)).setText("250");
+        activity.findViewById(R.id.btn_cargo_transfer).performClick();
+        waitFor(() -> "保存失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(activity, R.id.tv_cargo_no));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -239,6 +259,8 @@ public class BusinessTransportTest extends ScreenTest {
 
     @Test
     public void steelUnloadingForAShipIsConfirmedAndReversed() {
+        // A row may come without a field, here its mark.
+        server.table("steel_unloads").get(1).remove("CARGO_MARK");
         SteelsUnloadingActivity activity = open(SteelsUnloadingActivity.class, new Intent());
         activity.findViewById(R.id.btn_ship_nam).performClick();
         answerPicker(activity, 2, "ship", ship("远洋之星", "2412E", "S001"));

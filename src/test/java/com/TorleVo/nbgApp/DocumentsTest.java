@@ -128,9 +128,12 @@ public class DocumentsTest extends BusinessScreens {
         Map<String, Object> document = find("export_documents", "SHIP_CARGO_NO", "EX2612001");
         assertEquals("1", document.get("NEIHE_ID"));
         assertEquals("1", document.get("THROUGHPUT_ID"));
+        assertNoCallbackLooping(OutDocDetailsActivity.class);
     }
 
     private void exportYardSide(int add, int modify, int delete, int listId) {
+        // A row may come without a field, here its remark.
+        server.table("class_yard_plans").forEach(row -> row.remove("remarkTxt"));
         OutDocDetailsActivity details = exportDetails(exportList(2), 0);
         details.findViewById(R.id.btn_modify_yard).performClick();
         yardSide(next(details, OutYardPlanActivity.class), OutYardModifyActivity.class, add, modify, delete, listId, 1);

@@ -96,6 +96,7 @@ public class ShiftScheduleTest extends BusinessScreens {
         assertEquals("1", plan.get("AUTO_LOAD_ID"));
         assertEquals("2", plan.get("POUND_TYP"));
         assertEquals("理论计重", plan.get("POUND_NAM"));
+        assertNoCallbackLooping(ShiftScheduleDetailsActivity.class);
     }
 
     @Test
@@ -108,6 +109,8 @@ public class ShiftScheduleTest extends BusinessScreens {
     }
 
     private void yardPlanSide(int add, int modify, int delete, int listId, int rowsBefore) {
+        // A row may come without a field, here its remark.
+        server.table("class_yard_plans").forEach(row -> row.remove("remarkTxt"));
         ShiftScheduleDetailsActivity details = openDetails();
         details.findViewById(R.id.btn_yard).performClick();
         yardSide(next(details, YardPlanActivity.class), ShiftModifyYardActivity.class, add, modify, delete, listId, rowsBefore);
@@ -174,5 +177,6 @@ public class ShiftScheduleTest extends BusinessScreens {
         assertEquals("北仑港务分公司", rowTexts(list, R.id.tv_depart).get(0));
         accept.findViewById(R.id.btn_delete).performClick();
         assertEquals("请先选择删除的内容！", ShadowToast.getTextOfLatestToast());
+        assertNoCallbackLooping(AcceptDepartActivity.class);
     }
 }

@@ -3,7 +3,6 @@ package com.TorleVo.nbgApp.activity.business;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -158,12 +157,11 @@ public class AcceptDepartActivity extends BaseTitleActivity {
             @Override
             public void onFailure(Call call, IOException e) {
 
-                // This callback runs on an OkHttp worker thread, which has no Looper of its own.
-                // prepare() gives it one so the toast can be posted from here, and loop() then
-                // runs that thread's message queue.
-                Looper.prepare();
-                ToastUtils.ToastMessage("删除失败");
-                Looper.loop();
+                // This callback runs on an OkHttp worker thread, so the toast is shown on the UI
+                // thread.
+                runOnUiThread(() -> {
+                    ToastUtils.ToastMessage("删除失败");
+                });
             }
 
             @Override
@@ -172,10 +170,10 @@ public class AcceptDepartActivity extends BaseTitleActivity {
                 if (cartRsp.getCode() == 1) {
                     // Success is code 1 in the parsed ConfigBean. Any other code shows nothing,
                     // and the list is not reloaded.
-                    Looper.prepare();
-                    ToastUtils.ToastMessage("删除成功");
-                    getAcceptData();
-                    Looper.loop();
+                    runOnUiThread(() -> {
+                        ToastUtils.ToastMessage("删除成功");
+                        getAcceptData();
+                    });
                 }
             }
         });
@@ -295,25 +293,25 @@ public class AcceptDepartActivity extends BaseTitleActivity {
                         httpClient.newCall(request).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-                                Looper.prepare();
-                                ToastUtils.ToastMessage("保存失败");
-                                Looper.loop();
+                                runOnUiThread(() -> {
+                                    ToastUtils.ToastMessage("保存失败");
+                                });
                             }
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
                                 ConfigBean cartRsp = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
                                 if (cartRsp.getCode() == 1) {
-                                    // Same worker-thread Looper setup as in the delete callback.
+                                    // Shown on the UI thread, as in the delete callback.
                                     // Only codes 1 and -1 give feedback; any other code is silent.
-                                    Looper.prepare();
-                                    ToastUtils.ToastMessage("保存成功");
-                                    getAcceptData();
-                                    Looper.loop();
+                                    runOnUiThread(() -> {
+                                        ToastUtils.ToastMessage("保存成功");
+                                        getAcceptData();
+                                    });
                                 }else if(cartRsp.getCode() == -1){
-                                    Looper.prepare();
-                                    ToastUtils.ToastMessage(cartRsp.getMessage());
-                                    Looper.loop();
+                                    runOnUiThread(() -> {
+                                        ToastUtils.ToastMessage(cartRsp.getMessage());
+                                    });
                                 }
                             }
                         });

@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -31,6 +30,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -230,7 +230,7 @@ public class CargoRightActivity extends BaseTitleActivity{
         map.put("deptCod",transPortPlanItem.getDEPT_COD());
         map.put("yardCod",yardCod);
         map.put("locCod",cargoLocationCod);
-        // TransferNO stays null until findTransferDateNo has answered.
+        // TransferNO stays null until findTransferDateNo has answered with one.
         map.put("TransferNO",TransferNO);
         // The date is read from the view, so a date picked in the dialog replaces the one from the
         // server.
@@ -250,36 +250,34 @@ public class CargoRightActivity extends BaseTitleActivity{
                         // Success depends only on the word "成功" appearing in the body. The body is
                         // read once because an OkHttp response body can be consumed only once.
                         if (response.body().string().contains("成功")){
-                            // A Toast needs a Looper on the calling thread; prepare() gives this
-                            // callback thread one.
-                            Looper.prepare();
-                            ToastUtils.ToastMessage("保存成功!");
+                            // The callback runs on a worker thread, so the toast and the
+                            // screen change run on the UI thread.
+                            runOnUiThread(() -> {
+                                ToastUtils.ToastMessage("保存成功!");
 
-                            Intent intent = new Intent(CargoRightActivity.this,TransPortPlanActivity.class);
-                            intent.putExtra("beginTim",beginTim);
-                            intent.putExtra("endTim",endTim);
-                            intent.putExtra("clientCod",clientCode);
-                            intent.putExtra("voyageNo",voyageNo);
-                            intent.putExtra("shipNam",shipNam);
-                            // startActivity and finish come before Looper.loop() because loop()
-                            // does not return until the looper quits.
-                            startActivity(intent);
+                                Intent intent = new Intent(CargoRightActivity.this,TransPortPlanActivity.class);
+                                intent.putExtra("beginTim",beginTim);
+                                intent.putExtra("endTim",endTim);
+                                intent.putExtra("clientCod",clientCode);
+                                intent.putExtra("voyageNo",voyageNo);
+                                intent.putExtra("shipNam",shipNam);
+                                startActivity(intent);
 
-                            finish();
-                            Looper.loop();
+                                finish();
+                            });
                         }else{
-                            Looper.prepare();
-                            ToastUtils.ToastMessage("保存失败!");
-                            Looper.loop();
+                            runOnUiThread(() -> {
+                                ToastUtils.ToastMessage("保存失败!");
+                            });
                         }
 
                     }
 
                     @Override
                     public void failed(Call call, IOException e) {
-                        Looper.prepare();
-                        ToastUtils.ToastMessage("保存失败!");
-                        Looper.loop();
+                        runOnUiThread(() -> {
+                            ToastUtils.ToastMessage("保存失败!");
+                        });
                     }
                 });
     }
@@ -329,12 +327,12 @@ public class CargoRightActivity extends BaseTitleActivity{
                     public void onResponse(String str, int id) {
 
                         List<Map<String, String>> mapsList = new ArrayList<>();
-                        // Both keys are read with toString(), so the response must contain
-                        // TransferNO and TransferDate.
+                        // A reply without TransferNO or TransferDate, such as an error body,
+                        // leaves that value null.
                         Map map = JsonUtil.jsonToMap(str);
 
-                        TransferNO = map.get("TransferNO").toString();
-                        TransferDate = map.get("TransferDate").toString();
+                        TransferNO = Objects.toString(map.get("TransferNO"), null);
+                        TransferDate = Objects.toString(map.get("TransferDate"), null);
 
                         setData();
 

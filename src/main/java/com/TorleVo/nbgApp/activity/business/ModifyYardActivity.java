@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -189,15 +188,14 @@ public class ModifyYardActivity extends BaseTitleActivity {
                             .post(formBody)
                             .addHeader("hdTokenId", token)
                             .build();
-                    // OkHttp runs these callbacks on a background thread. The Toast needs a Looper
-                    // on the calling thread, hence Looper.prepare, and Looper.loop then keeps that
-                    // thread in the loop.
+                    // OkHttp runs these callbacks on a background thread, so the toast and finish
+                    // run on the UI thread.
                     client.newCall(request).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            Looper.prepare();
-                            ToastUtils.ToastMessage("保存失败");
-                            Looper.loop();
+                            runOnUiThread(() -> {
+                                ToastUtils.ToastMessage("保存失败");
+                            });
                         }
 
                         @Override
@@ -206,10 +204,10 @@ public class ModifyYardActivity extends BaseTitleActivity {
                             // Only code 1 counts as saved. Any other code shows nothing and leaves
                             // the screen open.
                             if (returnCode == 1) {
-                                Looper.prepare();
-                                ToastUtils.ToastMessage("保存成功");
-                                ModifyYardActivity.this.finish();
-                                Looper.loop();
+                                runOnUiThread(() -> {
+                                    ToastUtils.ToastMessage("保存成功");
+                                    ModifyYardActivity.this.finish();
+                                });
                             }
                         }
                     });

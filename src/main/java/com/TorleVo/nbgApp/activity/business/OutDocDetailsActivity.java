@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -244,31 +243,27 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
                             // Only code 99 closes the screen. Any other code just shows the server
                             // message.
                             if(bean.getCode()==99){
-                                // Looper.prepare() gives this callback thread a message queue so
-                                // the toast can be shown from it. It throws if the thread already
-                                // has a Looper, so this path relies on the callback arriving off
-                                // the main thread. Looper.loop() then runs that queue and does not
-                                // return until the Looper is quit.
-                                Looper.prepare();
-                                ToastUtils.ToastMessage(bean.getMessage());
-                                finish();
-                                Looper.loop();
+                                // The callback arrives off the main thread, so the toast and
+                                // finish run on the UI thread.
+                                runOnUiThread(() -> {
+                                    ToastUtils.ToastMessage(bean.getMessage());
+                                    finish();
+                                });
                             }else {
-                                // Same Looper setup as above: the toast needs a queue on this
-                                // callback thread.
-                                Looper.prepare();
-                                ToastUtils.ToastMessage(bean.getMessage());
-                                Looper.loop();
+                                // Same as above: the toast is shown on the UI thread.
+                                runOnUiThread(() -> {
+                                    ToastUtils.ToastMessage(bean.getMessage());
+                                });
                             }
 
                         }
 
                         @Override
                         public void failed(Call call, IOException e) {
-                            // Same Looper setup for the failure toast.
-                            Looper.prepare();
-                            ToastUtils.ToastMessage("保存失败!");
-                            Looper.loop();
+                            // The failure toast is shown on the UI thread too.
+                            runOnUiThread(() -> {
+                                ToastUtils.ToastMessage("保存失败!");
+                            });
                         }
                     });
                     break;

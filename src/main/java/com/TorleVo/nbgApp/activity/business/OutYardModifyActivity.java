@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -216,11 +215,11 @@ public class OutYardModifyActivity extends BaseTitleActivity {
                         call1.enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-                                // OkHttp runs this callback on a worker thread that has no Looper
-                                // of its own, and prepare gives it one before the toast is shown.
-                                Looper.prepare();
-                                ToastUtils.ToastMessage("保存失败");
-                                Looper.loop();
+                                // OkHttp runs this callback on a worker thread, so the toast is
+                                // shown on the UI thread.
+                                runOnUiThread(() -> {
+                                    ToastUtils.ToastMessage("保存失败");
+                                });
                             }
 
                             @Override
@@ -230,11 +229,11 @@ public class OutYardModifyActivity extends BaseTitleActivity {
                                 // Only code 1 counts as saved and closes the screen. Any other
                                 // code gives no message and leaves the screen open.
                                 if (configBean.getCode() == 1) {
-                                    Looper.prepare();
-                                    ToastUtils.ToastMessage("保存成功");
-                                    finish();
+                                    runOnUiThread(() -> {
+                                        ToastUtils.ToastMessage("保存成功");
+                                        finish();
 
-                                    Looper.loop();
+                                    });
                                 }
                             }
                         });

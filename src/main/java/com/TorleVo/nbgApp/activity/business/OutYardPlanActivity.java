@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -228,31 +227,31 @@ public class OutYardPlanActivity extends BaseTitleActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // OkHttp runs this callback on its own worker thread. prepare() gives that thread
-                // a message queue so the toast can be posted from it.
-                Looper.prepare();
-                ToastUtils.ToastMessage("删除失败");
-                Looper.loop();
+                // OkHttp runs this callback on its own worker thread, so the toast is shown on
+                // the UI thread.
+                runOnUiThread(() -> {
+                    ToastUtils.ToastMessage("删除失败");
+                });
             }
 
-            // response.body() is read once as a string. A reply that fails to parse leaves
-            // configBean null.
+            // response.body() is read once as a string. An empty reply parses to a null
+            // configBean, which counts as not deleted.
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 ConfigBean configBean = JsonUtil.parseObject(result, ConfigBean.class);
                 // Deletion counts as done only when code is 1. Any other code shows no message and
                 // does not refresh either list.
-                if (configBean.getCode() == 1) {
+                if (configBean != null && configBean.getCode() == 1) {
                     //删除成功，刷新列表
-                    Looper.prepare();
-                    ToastUtils.ToastMessage("删除成功");
-                    if(sign.equals("0")){
-                        getBeginData();
-                    }else{
-                        getEndData();
-                    }
-                    Looper.loop();
+                    runOnUiThread(() -> {
+                        ToastUtils.ToastMessage("删除成功");
+                        if(sign.equals("0")){
+                            getBeginData();
+                        }else{
+                            getEndData();
+                        }
+                    });
                 }
             }
         });
@@ -313,8 +312,8 @@ public class OutYardPlanActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // Only a message of exactly "timeout" produces a toast. Other failures
-                        // pass silently. A null message throws here.
-                        if (e.getMessage().equals("timeout")) {
+                        // pass silently.
+                        if (String.valueOf(e.getMessage()).equals("timeout")) {
                             ToastUtils.ToastMessage("请求超时");
                         }
                     }
@@ -337,45 +336,45 @@ public class OutYardPlanActivity extends BaseTitleActivity {
                             // null.
                             ArrayList<Map<String, Object>> mList = (ArrayList<Map<String, Object>>) objMap.get("1");
 
-                            // Every key read below must be present and non-null in each row, or
-                            // toString() throws and the rest of the reply is lost.
+                            // Each key is read with String.valueOf, so a missing key reads as
+                            // "null", as a JSON null does.
                             for (int i = 0; i < mList.size(); i++) {
                                 YardPlanItem yardDetailVO = new YardPlanItem();
-                                    yardDetailVO.setIfStore(mList.get(i).get("ifStore").toString());
-                                    yardDetailVO.setShipCargoSeqNo(mList.get(i).get("shipCargoSeqNo").toString());
-                                    yardDetailVO.setRemarkTxt(mList.get(i).get("remarkTxt").toString());
-                                    yardDetailVO.setWeightWgt(mList.get(i).get("weightWgt").toString());
-                                    yardDetailVO.setCargoVol(mList.get(i).get("cargoVol").toString());
-                                    yardDetailVO.setWorkNum(mList.get(i).get("workNum").toString());
+                                    yardDetailVO.setIfStore(String.valueOf(mList.get(i).get("ifStore")));
+                                    yardDetailVO.setShipCargoSeqNo(String.valueOf(mList.get(i).get("shipCargoSeqNo")));
+                                    yardDetailVO.setRemarkTxt(String.valueOf(mList.get(i).get("remarkTxt")));
+                                    yardDetailVO.setWeightWgt(String.valueOf(mList.get(i).get("weightWgt")));
+                                    yardDetailVO.setCargoVol(String.valueOf(mList.get(i).get("cargoVol")));
+                                    yardDetailVO.setWorkNum(String.valueOf(mList.get(i).get("workNum")));
 
-                                    yardDetailVO.setClassId(mList.get(i).get("classId").toString());
-                                    yardDetailVO.setYardCod(mList.get(i).get("yardCod").toString());
-                                    yardDetailVO.setPiecesNum(mList.get(i).get("piecesNum").toString());
-                                    yardDetailVO.setSplitNo(mList.get(i).get("splitNo").toString());
-                                    yardDetailVO.setYardGroup(mList.get(i).get("yardGroup").toString());
-                                    yardDetailVO.setYardPlanNo(mList.get(i).get("yardPlanNo").toString());
-                                    yardDetailVO.setWorkDte(mList.get(i).get("workDte").toString());
-                                    yardDetailVO.setShipCargoNo(mList.get(i).get("shipCargoNo").toString());
-                                    yardDetailVO.setWorkInformClassNo(mList.get(i).get("workInformClassNo").toString());
-                                    yardDetailVO.setCurrentWorkId(mList.get(i).get("currentWorkId").toString());
-                                    yardDetailVO.setPlacId(mList.get(i).get("placId").toString());
-                                    yardDetailVO.setYardPlanTyp(mList.get(i).get("yardPlanTyp").toString());
-                                    yardDetailVO.setWorkInformSeqNo(mList.get(i).get("workInformSeqNo").toString());
-                                    yardDetailVO.setWorkInformNo(mList.get(i).get("workInformNo").toString());
-                                    yardDetailVO.setPortCargoNo(mList.get(i).get("portCargoNo").toString());
-                                    yardDetailVO.setPortCargoSeqNo(mList.get(i).get("portCargoSeqNo").toString());
-                                    yardDetailVO.setYardNam(mList.get(i).get("yardNam").toString());
-                                    yardDetailVO.setLocCod(mList.get(i).get("locCod").toString());
-                                    yardDetailVO.setLocNam(mList.get(i).get("locNam").toString());
-                                    yardDetailVO.setOperNam(mList.get(i).get("operNam").toString());
-                                    yardDetailVO.setRecordTim(mList.get(i).get("recordTim").toString());
-                                    yardDetailVO.setUpdateNam(mList.get(i).get("updateNam").toString());
-                                    yardDetailVO.setUpdateTim(mList.get(i).get("updateTim").toString());
-                                    yardDetailVO.setWorkInformClassSeqNo(mList.get(i).get("workInformClassSeqNo").toString());
-                                    yardDetailVO.setRemoteWorkInformClassNo(mList.get(i).get("remoteWorkInformClassNo").toString());
-                                    yardDetailVO.setRemoteWorkInformClassSeqN(mList.get(i).get("remoteWorkInformClassSeqN").toString());
-                                    yardDetailVO.setRemoteWorkInformNo(mList.get(i).get("remoteWorkInformNo").toString());
-                                    yardDetailVO.setRemoteWorkInformSeqNo(mList.get(i).get("remoteWorkInformSeqNo").toString());
+                                    yardDetailVO.setClassId(String.valueOf(mList.get(i).get("classId")));
+                                    yardDetailVO.setYardCod(String.valueOf(mList.get(i).get("yardCod")));
+                                    yardDetailVO.setPiecesNum(String.valueOf(mList.get(i).get("piecesNum")));
+                                    yardDetailVO.setSplitNo(String.valueOf(mList.get(i).get("splitNo")));
+                                    yardDetailVO.setYardGroup(String.valueOf(mList.get(i).get("yardGroup")));
+                                    yardDetailVO.setYardPlanNo(String.valueOf(mList.get(i).get("yardPlanNo")));
+                                    yardDetailVO.setWorkDte(String.valueOf(mList.get(i).get("workDte")));
+                                    yardDetailVO.setShipCargoNo(String.valueOf(mList.get(i).get("shipCargoNo")));
+                                    yardDetailVO.setWorkInformClassNo(String.valueOf(mList.get(i).get("workInformClassNo")));
+                                    yardDetailVO.setCurrentWorkId(String.valueOf(mList.get(i).get("currentWorkId")));
+                                    yardDetailVO.setPlacId(String.valueOf(mList.get(i).get("placId")));
+                                    yardDetailVO.setYardPlanTyp(String.valueOf(mList.get(i).get("yardPlanTyp")));
+                                    yardDetailVO.setWorkInformSeqNo(String.valueOf(mList.get(i).get("workInformSeqNo")));
+                                    yardDetailVO.setWorkInformNo(String.valueOf(mList.get(i).get("workInformNo")));
+                                    yardDetailVO.setPortCargoNo(String.valueOf(mList.get(i).get("portCargoNo")));
+                                    yardDetailVO.setPortCargoSeqNo(String.valueOf(mList.get(i).get("portCargoSeqNo")));
+                                    yardDetailVO.setYardNam(String.valueOf(mList.get(i).get("yardNam")));
+                                    yardDetailVO.setLocCod(String.valueOf(mList.get(i).get("locCod")));
+                                    yardDetailVO.setLocNam(String.valueOf(mList.get(i).get("locNam")));
+                                    yardDetailVO.setOperNam(String.valueOf(mList.get(i).get("operNam")));
+                                    yardDetailVO.setRecordTim(String.valueOf(mList.get(i).get("recordTim")));
+                                    yardDetailVO.setUpdateNam(String.valueOf(mList.get(i).get("updateNam")));
+                                    yardDetailVO.setUpdateTim(String.valueOf(mList.get(i).get("updateTim")));
+                                    yardDetailVO.setWorkInformClassSeqNo(String.valueOf(mList.get(i).get("workInformClassSeqNo")));
+                                    yardDetailVO.setRemoteWorkInformClassNo(String.valueOf(mList.get(i).get("remoteWorkInformClassNo")));
+                                    yardDetailVO.setRemoteWorkInformClassSeqN(String.valueOf(mList.get(i).get("remoteWorkInformClassSeqN")));
+                                    yardDetailVO.setRemoteWorkInformNo(String.valueOf(mList.get(i).get("remoteWorkInformNo")));
+                                    yardDetailVO.setRemoteWorkInformSeqNo(String.valueOf(mList.get(i).get("remoteWorkInformSeqNo")));
 
                                 mBeginYardPlanList.add(yardDetailVO);
                             }
@@ -396,7 +395,7 @@ public class OutYardPlanActivity extends BaseTitleActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (e.getMessage().equals("timeout")) {
+                        if (String.valueOf(e.getMessage()).equals("timeout")) {
                             ToastUtils.ToastMessage("请求超时");
                         }
                     }
@@ -417,40 +416,40 @@ public class OutYardPlanActivity extends BaseTitleActivity {
                                 YardPlanItem yardDetailVO = new YardPlanItem();
                                     // Unlike the start list, end rows do not read ifStore, so that
                                     // field is left unset on these items.
-                                    yardDetailVO.setShipCargoSeqNo(mList.get(i).get("shipCargoSeqNo").toString());
-                                    yardDetailVO.setRemarkTxt(mList.get(i).get("remarkTxt").toString());
-                                    yardDetailVO.setWeightWgt(mList.get(i).get("weightWgt").toString());
-                                    yardDetailVO.setCargoVol(mList.get(i).get("cargoVol").toString());
-                                    yardDetailVO.setWorkNum(mList.get(i).get("workNum").toString());
+                                    yardDetailVO.setShipCargoSeqNo(String.valueOf(mList.get(i).get("shipCargoSeqNo")));
+                                    yardDetailVO.setRemarkTxt(String.valueOf(mList.get(i).get("remarkTxt")));
+                                    yardDetailVO.setWeightWgt(String.valueOf(mList.get(i).get("weightWgt")));
+                                    yardDetailVO.setCargoVol(String.valueOf(mList.get(i).get("cargoVol")));
+                                    yardDetailVO.setWorkNum(String.valueOf(mList.get(i).get("workNum")));
 
-                                    yardDetailVO.setClassId(mList.get(i).get("classId").toString());
-                                    yardDetailVO.setYardCod(mList.get(i).get("yardCod").toString());
-                                    yardDetailVO.setPiecesNum(mList.get(i).get("piecesNum").toString());
-                                    yardDetailVO.setSplitNo(mList.get(i).get("splitNo").toString());
-                                    yardDetailVO.setYardGroup(mList.get(i).get("yardGroup").toString());
-                                    yardDetailVO.setYardPlanNo(mList.get(i).get("yardPlanNo").toString());
-                                    yardDetailVO.setWorkDte(mList.get(i).get("workDte").toString());
-                                    yardDetailVO.setShipCargoNo(mList.get(i).get("shipCargoNo").toString());
-                                    yardDetailVO.setWorkInformClassNo(mList.get(i).get("workInformClassNo").toString());
-                                    yardDetailVO.setCurrentWorkId(mList.get(i).get("currentWorkId").toString());
-                                    yardDetailVO.setPlacId(mList.get(i).get("placId").toString());
-                                    yardDetailVO.setYardPlanTyp(mList.get(i).get("yardPlanTyp").toString());
-                                    yardDetailVO.setWorkInformSeqNo(mList.get(i).get("workInformSeqNo").toString());
-                                    yardDetailVO.setWorkInformNo(mList.get(i).get("workInformNo").toString());
-                                    yardDetailVO.setPortCargoNo(mList.get(i).get("portCargoNo").toString());
-                                    yardDetailVO.setPortCargoSeqNo(mList.get(i).get("portCargoSeqNo").toString());
-                                    yardDetailVO.setYardNam(mList.get(i).get("yardNam").toString());
-                                    yardDetailVO.setLocCod(mList.get(i).get("locCod").toString());
-                                    yardDetailVO.setLocNam(mList.get(i).get("locNam").toString());
-                                    yardDetailVO.setOperNam(mList.get(i).get("operNam").toString());
-                                    yardDetailVO.setRecordTim(mList.get(i).get("recordTim").toString());
-                                    yardDetailVO.setUpdateNam(mList.get(i).get("updateNam").toString());
-                                    yardDetailVO.setUpdateTim(mList.get(i).get("updateTim").toString());
-                                    yardDetailVO.setWorkInformClassSeqNo(mList.get(i).get("workInformClassSeqNo").toString());
-                                    yardDetailVO.setRemoteWorkInformClassNo(mList.get(i).get("remoteWorkInformClassNo").toString());
-                                    yardDetailVO.setRemoteWorkInformClassSeqN(mList.get(i).get("remoteWorkInformClassSeqN").toString());
-                                    yardDetailVO.setRemoteWorkInformNo(mList.get(i).get("remoteWorkInformNo").toString());
-                                    yardDetailVO.setRemoteWorkInformSeqNo(mList.get(i).get("remoteWorkInformSeqNo").toString());
+                                    yardDetailVO.setClassId(String.valueOf(mList.get(i).get("classId")));
+                                    yardDetailVO.setYardCod(String.valueOf(mList.get(i).get("yardCod")));
+                                    yardDetailVO.setPiecesNum(String.valueOf(mList.get(i).get("piecesNum")));
+                                    yardDetailVO.setSplitNo(String.valueOf(mList.get(i).get("splitNo")));
+                                    yardDetailVO.setYardGroup(String.valueOf(mList.get(i).get("yardGroup")));
+                                    yardDetailVO.setYardPlanNo(String.valueOf(mList.get(i).get("yardPlanNo")));
+                                    yardDetailVO.setWorkDte(String.valueOf(mList.get(i).get("workDte")));
+                                    yardDetailVO.setShipCargoNo(String.valueOf(mList.get(i).get("shipCargoNo")));
+                                    yardDetailVO.setWorkInformClassNo(String.valueOf(mList.get(i).get("workInformClassNo")));
+                                    yardDetailVO.setCurrentWorkId(String.valueOf(mList.get(i).get("currentWorkId")));
+                                    yardDetailVO.setPlacId(String.valueOf(mList.get(i).get("placId")));
+                                    yardDetailVO.setYardPlanTyp(String.valueOf(mList.get(i).get("yardPlanTyp")));
+                                    yardDetailVO.setWorkInformSeqNo(String.valueOf(mList.get(i).get("workInformSeqNo")));
+                                    yardDetailVO.setWorkInformNo(String.valueOf(mList.get(i).get("workInformNo")));
+                                    yardDetailVO.setPortCargoNo(String.valueOf(mList.get(i).get("portCargoNo")));
+                                    yardDetailVO.setPortCargoSeqNo(String.valueOf(mList.get(i).get("portCargoSeqNo")));
+                                    yardDetailVO.setYardNam(String.valueOf(mList.get(i).get("yardNam")));
+                                    yardDetailVO.setLocCod(String.valueOf(mList.get(i).get("locCod")));
+                                    yardDetailVO.setLocNam(String.valueOf(mList.get(i).get("locNam")));
+                                    yardDetailVO.setOperNam(String.valueOf(mList.get(i).get("operNam")));
+                                    yardDetailVO.setRecordTim(String.valueOf(mList.get(i).get("recordTim")));
+                                    yardDetailVO.setUpdateNam(String.valueOf(mList.get(i).get("updateNam")));
+                                    yardDetailVO.setUpdateTim(String.valueOf(mList.get(i).get("updateTim")));
+                                    yardDetailVO.setWorkInformClassSeqNo(String.valueOf(mList.get(i).get("workInformClassSeqNo")));
+                                    yardDetailVO.setRemoteWorkInformClassNo(String.valueOf(mList.get(i).get("remoteWorkInformClassNo")));
+                                    yardDetailVO.setRemoteWorkInformClassSeqN(String.valueOf(mList.get(i).get("remoteWorkInformClassSeqN")));
+                                    yardDetailVO.setRemoteWorkInformNo(String.valueOf(mList.get(i).get("remoteWorkInformNo")));
+                                    yardDetailVO.setRemoteWorkInformSeqNo(String.valueOf(mList.get(i).get("remoteWorkInformSeqNo")));
 
                                 mEndYardPlanList.add(yardDetailVO);
                             }

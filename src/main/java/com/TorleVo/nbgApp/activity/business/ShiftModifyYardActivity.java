@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -206,13 +205,13 @@ public class ShiftModifyYardActivity extends BaseTitleActivity {
                         client.newCall(new Request.Builder().url(path).post(
                                 body).addHeader("hdTokenId", token).build())
                               .enqueue(new Callback() {
-                                  // Callbacks run on an OkHttp worker thread, so a Looper is prepared to show toasts
+                                  // Callbacks run on an OkHttp worker thread, so toasts are shown on the UI thread
                                   @Override
                                   public void onFailure(Call call,
                                           IOException e) {
-                                      Looper.prepare();
-                                      ToastUtils.ToastMessage("保存失败");
-                                      Looper.loop();
+                                      runOnUiThread(() -> {
+                                          ToastUtils.ToastMessage("保存失败");
+                                      });
                                   }
 
                                   @Override
@@ -226,10 +225,10 @@ public class ShiftModifyYardActivity extends BaseTitleActivity {
                                       // Only code 1 shows a message and closes the screen. Any
                                       // other code leaves the screen open with no message.
                                       if (code == 1) {
-                                          Looper.prepare();
-                                          ToastUtils.ToastMessage("保存成功");
-                                          finish();
-                                          Looper.loop();
+                                          runOnUiThread(() -> {
+                                              ToastUtils.ToastMessage("保存成功");
+                                              finish();
+                                          });
                                       }
                                   }
                               });

@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -316,20 +315,20 @@ public class ShiftScheduleDetailsActivity extends BaseTitleActivity {
                             if(mConfigBean.getCode()==99){
                                 finish();
                             }
-                            // The toast needs a Looper on the calling thread, so one is prepared
-                            // and run here inside the network callback.
-                            Looper.prepare();
-                            ToastUtils.ToastMessage(mConfigBean.getMessage());
-                            Looper.loop();
+                            // The callback runs on a worker thread, so the toast is shown on
+                            // the UI thread.
+                            runOnUiThread(() -> {
+                                ToastUtils.ToastMessage(mConfigBean.getMessage());
+                            });
                         }
 
                         @Override
                         public void failed(Call call, IOException e) {
-                            // Same Looper setup as the success path, so the failure toast can show
-                            // from the callback thread.
-                            Looper.prepare();
-                            ToastUtils.ToastMessage("保存失败!");
-                            Looper.loop();
+                            // As on the success path, the failure toast is shown on the UI
+                            // thread.
+                            runOnUiThread(() -> {
+                                ToastUtils.ToastMessage("保存失败!");
+                            });
                         }
                     });
                     break;

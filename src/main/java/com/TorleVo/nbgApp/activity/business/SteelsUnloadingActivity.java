@@ -218,23 +218,23 @@ public class SteelsUnloadingActivity extends BaseTitleActivity {
                             for (int i = 0; i < a.size(); i++) {
 
                                 SteelsUnloadingItem steelsUnloadingItem = new SteelsUnloadingItem();
-                                // Each field is read with toString(), so every key must be present
-                                // and non-null in every row.
-                                steelsUnloadingItem.setSHIP_NAM(((Map) a.get(i)).get("SHIP_NAM").toString());
-                                steelsUnloadingItem.setVOYAGE_NO(((Map) a.get(i)).get("VOYAGE_NO").toString());
-                                steelsUnloadingItem.setCLIENT_NAM(((Map) a.get(i)).get("CLIENT_NAM").toString());
-                                steelsUnloadingItem.setCARGO_NAM(((Map) a.get(i)).get("CARGO_NAM").toString());
-                                steelsUnloadingItem.setSHIP_CARGO_NO(((Map) a.get(i)).get("SHIP_CARGO_NO").toString());
-                                steelsUnloadingItem.setPIECES_NUM(((Map) a.get(i)).get("PIECES_NUM").toString());
-                                steelsUnloadingItem.setWEIGHT_WGT(((Map) a.get(i)).get("WEIGHT_WGT").toString());
-                                steelsUnloadingItem.setSW_QR(((Map) a.get(i)).get("SW_QR").toString());
-                                steelsUnloadingItem.setSC_NUM(((Map) a.get(i)).get("SC_NUM").toString());
-                                steelsUnloadingItem.setSC_WGT(((Map) a.get(i)).get("SC_WGT").toString());
-                                steelsUnloadingItem.setSUM_PIECES_NUM(((Map) a.get(i)).get("SUM_PIECES_NUM").toString());
-                                steelsUnloadingItem.setSUM_WEIGHT_WGT(((Map) a.get(i)).get("SUM_WEIGHT_WGT").toString());
-                                steelsUnloadingItem.setCARGO_MARK(((Map) a.get(i)).get("CARGO_MARK").toString());
-                                steelsUnloadingItem.setWORK_INFORM_CLASS_NO(((Map) a.get(i)).get("WORK_INFORM_CLASS_NO").toString());
-                                steelsUnloadingItem.setBZ_1(((Map) a.get(i)).get("BZ_1").toString());
+                                // Each field is read with String.valueOf, so a missing key reads
+                                // as "null", as a JSON null does.
+                                steelsUnloadingItem.setSHIP_NAM(String.valueOf(((Map) a.get(i)).get("SHIP_NAM")));
+                                steelsUnloadingItem.setVOYAGE_NO(String.valueOf(((Map) a.get(i)).get("VOYAGE_NO")));
+                                steelsUnloadingItem.setCLIENT_NAM(String.valueOf(((Map) a.get(i)).get("CLIENT_NAM")));
+                                steelsUnloadingItem.setCARGO_NAM(String.valueOf(((Map) a.get(i)).get("CARGO_NAM")));
+                                steelsUnloadingItem.setSHIP_CARGO_NO(String.valueOf(((Map) a.get(i)).get("SHIP_CARGO_NO")));
+                                steelsUnloadingItem.setPIECES_NUM(String.valueOf(((Map) a.get(i)).get("PIECES_NUM")));
+                                steelsUnloadingItem.setWEIGHT_WGT(String.valueOf(((Map) a.get(i)).get("WEIGHT_WGT")));
+                                steelsUnloadingItem.setSW_QR(String.valueOf(((Map) a.get(i)).get("SW_QR")));
+                                steelsUnloadingItem.setSC_NUM(String.valueOf(((Map) a.get(i)).get("SC_NUM")));
+                                steelsUnloadingItem.setSC_WGT(String.valueOf(((Map) a.get(i)).get("SC_WGT")));
+                                steelsUnloadingItem.setSUM_PIECES_NUM(String.valueOf(((Map) a.get(i)).get("SUM_PIECES_NUM")));
+                                steelsUnloadingItem.setSUM_WEIGHT_WGT(String.valueOf(((Map) a.get(i)).get("SUM_WEIGHT_WGT")));
+                                steelsUnloadingItem.setCARGO_MARK(String.valueOf(((Map) a.get(i)).get("CARGO_MARK")));
+                                steelsUnloadingItem.setWORK_INFORM_CLASS_NO(String.valueOf(((Map) a.get(i)).get("WORK_INFORM_CLASS_NO")));
+                                steelsUnloadingItem.setBZ_1(String.valueOf(((Map) a.get(i)).get("BZ_1")));
                                 mSteelsUnloadingList.add(steelsUnloadingItem);
                             }
                         } else {

@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -291,12 +290,11 @@ public class TransPlanDetailsActivity extends BaseTitleActivity {
                     client.newCall(request).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            // OkHttp callbacks run on a background thread. prepare() gives that
-                            // thread a Looper so the toast can be created there. loop() then keeps
-                            // running that thread's message queue and does not return.
-                            Looper.prepare();
-                            ToastUtils.ToastMessage(e.getMessage());
-                            Looper.loop();
+                            // OkHttp callbacks run on a background thread, so the toast is shown
+                            // on the UI thread.
+                            runOnUiThread(() -> {
+                                ToastUtils.ToastMessage(e.getMessage());
+                            });
                         }
 
                         @Override
@@ -312,9 +310,9 @@ public class TransPlanDetailsActivity extends BaseTitleActivity {
                                 {
                                     TransPlanDetailsActivity.this.finish();
                                 }
-                                Looper.prepare();
-                                ToastUtils.ToastMessage(configBean.getMessage());
-                                Looper.loop();
+                                runOnUiThread(() -> {
+                                    ToastUtils.ToastMessage(configBean.getMessage());
+                                });
                             }
 
                         }

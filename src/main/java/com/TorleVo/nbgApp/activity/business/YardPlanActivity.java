@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -183,48 +182,47 @@ public class YardPlanActivity extends BaseTitleActivity {
                         if (resultMap.get("code").equals("99")) {
                             //成功
                             Map<String, Object> obj= (Map<String, Object>) resultMap.get("obj");
-                            // Rows are read from key "1" inside "obj". Every key read in the loop
-                            // must be present and non-null in each row, because toString() is
-                            // called on each value.
+                            // Rows are read from key "1" inside "obj". Each value is read with
+                            // String.valueOf, so a missing key reads as "null", as a JSON null does.
                             list = (ArrayList<Map<String, Object>>) obj.get("1");
                             for (int i=0;i<list.size();i++){
                                 YardPlanItem item = new YardPlanItem();
                                 // ifStore is read only for the begin list; the end list loop does
                                 // not read it.
-                                item.setIfStore(list.get(i).get("ifStore").toString());
-                                item.setShipCargoSeqNo(list.get(i).get("shipCargoSeqNo").toString());
-                                item.setRemarkTxt(list.get(i).get("remarkTxt").toString());
-                                item.setWeightWgt(list.get(i).get("weightWgt").toString());
-                                item.setCargoVol(list.get(i).get("cargoVol").toString());
-                                item.setWorkNum(list.get(i).get("workNum").toString());
-                                item.setClassId(list.get(i).get("classId").toString());
-                                item.setYardCod(list.get(i).get("yardCod").toString());
-                                item.setPiecesNum(list.get(i).get("piecesNum").toString());
-                                item.setSplitNo(list.get(i).get("splitNo").toString());
-                                item.setYardGroup(list.get(i).get("yardGroup").toString());
-                                item.setYardPlanNo(list.get(i).get("yardPlanNo").toString());
-                                item.setWorkDte(list.get(i).get("workDte").toString());
-                                item.setShipCargoNo(list.get(i).get("shipCargoNo").toString());
-                                item.setWorkInformClassNo(list.get(i).get("workInformClassNo").toString());
-                                item.setCurrentWorkId(list.get(i).get("currentWorkId").toString());
-                                item.setPlacId(list.get(i).get("placId").toString());
-                                item.setYardPlanTyp(list.get(i).get("yardPlanTyp").toString());
-                                item.setWorkInformSeqNo(list.get(i).get("workInformSeqNo").toString());
-                                item.setWorkInformNo(list.get(i).get("workInformNo").toString());
-                                item.setPortCargoNo(list.get(i).get("portCargoNo").toString());
-                                item.setPortCargoSeqNo(list.get(i).get("portCargoSeqNo").toString());
-                                item.setYardNam(list.get(i).get("yardNam").toString());
-                                item.setLocCod(list.get(i).get("locCod").toString());
-                                item.setLocNam(list.get(i).get("locNam").toString());
-                                item.setOperNam(list.get(i).get("operNam").toString());
-                                item.setRecordTim(list.get(i).get("recordTim").toString());
-                                item.setUpdateNam(list.get(i).get("updateNam").toString());
-                                item.setUpdateTim(list.get(i).get("updateTim").toString());
-                                item.setWorkInformClassSeqNo(list.get(i).get("workInformClassSeqNo").toString());
-                                item.setRemoteWorkInformClassNo(list.get(i).get("remoteWorkInformClassNo").toString());
-                                item.setRemoteWorkInformClassSeqN(list.get(i).get("remoteWorkInformClassSeqN").toString());
-                                item.setRemoteWorkInformNo(list.get(i).get("remoteWorkInformNo").toString());
-                                item.setRemoteWorkInformSeqNo(list.get(i).get("remoteWorkInformSeqNo").toString());
+                                item.setIfStore(String.valueOf(list.get(i).get("ifStore")));
+                                item.setShipCargoSeqNo(String.valueOf(list.get(i).get("shipCargoSeqNo")));
+                                item.setRemarkTxt(String.valueOf(list.get(i).get("remarkTxt")));
+                                item.setWeightWgt(String.valueOf(list.get(i).get("weightWgt")));
+                                item.setCargoVol(String.valueOf(list.get(i).get("cargoVol")));
+                                item.setWorkNum(String.valueOf(list.get(i).get("workNum")));
+                                item.setClassId(String.valueOf(list.get(i).get("classId")));
+                                item.setYardCod(String.valueOf(list.get(i).get("yardCod")));
+                                item.setPiecesNum(String.valueOf(list.get(i).get("piecesNum")));
+                                item.setSplitNo(String.valueOf(list.get(i).get("splitNo")));
+                                item.setYardGroup(String.valueOf(list.get(i).get("yardGroup")));
+                                item.setYardPlanNo(String.valueOf(list.get(i).get("yardPlanNo")));
+                                item.setWorkDte(String.valueOf(list.get(i).get("workDte")));
+                                item.setShipCargoNo(String.valueOf(list.get(i).get("shipCargoNo")));
+                                item.setWorkInformClassNo(String.valueOf(list.get(i).get("workInformClassNo")));
+                                item.setCurrentWorkId(String.valueOf(list.get(i).get("currentWorkId")));
+                                item.setPlacId(String.valueOf(list.get(i).get("placId")));
+                                item.setYardPlanTyp(String.valueOf(list.get(i).get("yardPlanTyp")));
+                                item.setWorkInformSeqNo(String.valueOf(list.get(i).get("workInformSeqNo")));
+                                item.setWorkInformNo(String.valueOf(list.get(i).get("workInformNo")));
+                                item.setPortCargoNo(String.valueOf(list.get(i).get("portCargoNo")));
+                                item.setPortCargoSeqNo(String.valueOf(list.get(i).get("portCargoSeqNo")));
+                                item.setYardNam(String.valueOf(list.get(i).get("yardNam")));
+                                item.setLocCod(String.valueOf(list.get(i).get("locCod")));
+                                item.setLocNam(String.valueOf(list.get(i).get("locNam")));
+                                item.setOperNam(String.valueOf(list.get(i).get("operNam")));
+                                item.setRecordTim(String.valueOf(list.get(i).get("recordTim")));
+                                item.setUpdateNam(String.valueOf(list.get(i).get("updateNam")));
+                                item.setUpdateTim(String.valueOf(list.get(i).get("updateTim")));
+                                item.setWorkInformClassSeqNo(String.valueOf(list.get(i).get("workInformClassSeqNo")));
+                                item.setRemoteWorkInformClassNo(String.valueOf(list.get(i).get("remoteWorkInformClassNo")));
+                                item.setRemoteWorkInformClassSeqN(String.valueOf(list.get(i).get("remoteWorkInformClassSeqN")));
+                                item.setRemoteWorkInformNo(String.valueOf(list.get(i).get("remoteWorkInformNo")));
+                                item.setRemoteWorkInformSeqNo(String.valueOf(list.get(i).get("remoteWorkInformSeqNo")));
                                 mBeginYardPlanList.add(item);
                             }
                         }
@@ -255,7 +253,7 @@ public class YardPlanActivity extends BaseTitleActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         // Same rules as the begin load: the list is cleared first, rows come from
-                        // obj key "1", and every key read must be non-null.
+                        // obj key "1", and each value is read with String.valueOf.
                         mEndYardPlanList.clear();
                         endSelectItem = null;
                         List<Map<String, Object>> list = new ArrayList<>();
@@ -266,39 +264,39 @@ public class YardPlanActivity extends BaseTitleActivity {
                             list = (ArrayList<Map<String, Object>>) obj.get("1");
                             for (int i=0;i<list.size();i++){
                                 YardPlanItem item = new YardPlanItem();
-                                item.setShipCargoSeqNo(list.get(i).get("shipCargoSeqNo").toString());
-                                item.setRemarkTxt(list.get(i).get("remarkTxt").toString());
-                                item.setWeightWgt(list.get(i).get("weightWgt").toString());
-                                item.setCargoVol(list.get(i).get("cargoVol").toString());
-                                item.setWorkNum(list.get(i).get("workNum").toString());
-                                item.setClassId(list.get(i).get("classId").toString());
-                                item.setYardCod(list.get(i).get("yardCod").toString());
-                                item.setPiecesNum(list.get(i).get("piecesNum").toString());
-                                item.setSplitNo(list.get(i).get("splitNo").toString());
-                                item.setYardGroup(list.get(i).get("yardGroup").toString());
-                                item.setYardPlanNo(list.get(i).get("yardPlanNo").toString());
-                                item.setWorkDte(list.get(i).get("workDte").toString());
-                                item.setShipCargoNo(list.get(i).get("shipCargoNo").toString());
-                                item.setWorkInformClassNo(list.get(i).get("workInformClassNo").toString());
-                                item.setCurrentWorkId(list.get(i).get("currentWorkId").toString());
-                                item.setPlacId(list.get(i).get("placId").toString());
-                                item.setYardPlanTyp(list.get(i).get("yardPlanTyp").toString());
-                                item.setWorkInformSeqNo(list.get(i).get("workInformSeqNo").toString());
-                                item.setWorkInformNo(list.get(i).get("workInformNo").toString());
-                                item.setPortCargoNo(list.get(i).get("portCargoNo").toString());
-                                item.setPortCargoSeqNo(list.get(i).get("portCargoSeqNo").toString());
-                                item.setYardNam(list.get(i).get("yardNam").toString());
-                                item.setLocCod(list.get(i).get("locCod").toString());
-                                item.setLocNam(list.get(i).get("locNam").toString());
-                                item.setOperNam(list.get(i).get("operNam").toString());
-                                item.setRecordTim(list.get(i).get("recordTim").toString());
-                                item.setUpdateNam(list.get(i).get("updateNam").toString());
-                                item.setUpdateTim(list.get(i).get("updateTim").toString());
-                                item.setWorkInformClassSeqNo(list.get(i).get("workInformClassSeqNo").toString());
-                                item.setRemoteWorkInformClassNo(list.get(i).get("remoteWorkInformClassNo").toString());
-                                item.setRemoteWorkInformClassSeqN(list.get(i).get("remoteWorkInformClassSeqN").toString());
-                                item.setRemoteWorkInformNo(list.get(i).get("remoteWorkInformNo").toString());
-                                item.setRemoteWorkInformSeqNo(list.get(i).get("remoteWorkInformSeqNo").toString());
+                                item.setShipCargoSeqNo(String.valueOf(list.get(i).get("shipCargoSeqNo")));
+                                item.setRemarkTxt(String.valueOf(list.get(i).get("remarkTxt")));
+                                item.setWeightWgt(String.valueOf(list.get(i).get("weightWgt")));
+                                item.setCargoVol(String.valueOf(list.get(i).get("cargoVol")));
+                                item.setWorkNum(String.valueOf(list.get(i).get("workNum")));
+                                item.setClassId(String.valueOf(list.get(i).get("classId")));
+                                item.setYardCod(String.valueOf(list.get(i).get("yardCod")));
+                                item.setPiecesNum(String.valueOf(list.get(i).get("piecesNum")));
+                                item.setSplitNo(String.valueOf(list.get(i).get("splitNo")));
+                                item.setYardGroup(String.valueOf(list.get(i).get("yardGroup")));
+                                item.setYardPlanNo(String.valueOf(list.get(i).get("yardPlanNo")));
+                                item.setWorkDte(String.valueOf(list.get(i).get("workDte")));
+                                item.setShipCargoNo(String.valueOf(list.get(i).get("shipCargoNo")));
+                                item.setWorkInformClassNo(String.valueOf(list.get(i).get("workInformClassNo")));
+                                item.setCurrentWorkId(String.valueOf(list.get(i).get("currentWorkId")));
+                                item.setPlacId(String.valueOf(list.get(i).get("placId")));
+                                item.setYardPlanTyp(String.valueOf(list.get(i).get("yardPlanTyp")));
+                                item.setWorkInformSeqNo(String.valueOf(list.get(i).get("workInformSeqNo")));
+                                item.setWorkInformNo(String.valueOf(list.get(i).get("workInformNo")));
+                                item.setPortCargoNo(String.valueOf(list.get(i).get("portCargoNo")));
+                                item.setPortCargoSeqNo(String.valueOf(list.get(i).get("portCargoSeqNo")));
+                                item.setYardNam(String.valueOf(list.get(i).get("yardNam")));
+                                item.setLocCod(String.valueOf(list.get(i).get("locCod")));
+                                item.setLocNam(String.valueOf(list.get(i).get("locNam")));
+                                item.setOperNam(String.valueOf(list.get(i).get("operNam")));
+                                item.setRecordTim(String.valueOf(list.get(i).get("recordTim")));
+                                item.setUpdateNam(String.valueOf(list.get(i).get("updateNam")));
+                                item.setUpdateTim(String.valueOf(list.get(i).get("updateTim")));
+                                item.setWorkInformClassSeqNo(String.valueOf(list.get(i).get("workInformClassSeqNo")));
+                                item.setRemoteWorkInformClassNo(String.valueOf(list.get(i).get("remoteWorkInformClassNo")));
+                                item.setRemoteWorkInformClassSeqN(String.valueOf(list.get(i).get("remoteWorkInformClassSeqN")));
+                                item.setRemoteWorkInformNo(String.valueOf(list.get(i).get("remoteWorkInformNo")));
+                                item.setRemoteWorkInformSeqNo(String.valueOf(list.get(i).get("remoteWorkInformSeqNo")));
                                 mEndYardPlanList.add(item);
                             }
                         }
@@ -407,12 +405,11 @@ public class YardPlanActivity extends BaseTitleActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // OkHttp runs this callback on a worker thread, and a toast needs a Looper on the
-                // thread that shows it, so one is prepared here. Looper.loop() does not return
-                // until that looper quits, so nothing placed after it runs.
-                Looper.prepare();
-                ToastUtils.ToastMessage("删除失败");
-                Looper.loop();
+                // OkHttp runs this callback on a worker thread, so the toast is shown on the UI
+                // thread.
+                runOnUiThread(() -> {
+                    ToastUtils.ToastMessage("删除失败");
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -421,19 +418,19 @@ public class YardPlanActivity extends BaseTitleActivity {
                 // test for the string "99".
                 if(configBean.getCode()==1){
 
-                    // Same Looper setup as the failure path. The reload below is only started from
-                    // here when the server reports code 1; any other code shows nothing and leaves
-                    // both lists as they are.
-                    Looper.prepare();
-                    ToastUtils.ToastMessage("删除成功");
-                    // The sign passed in picks which list to reload: "0" reloads the begin list
-                    // and any other value reloads the end list.
-                    if(sign.equals("0")){
-                        getBeginData();
-                    }else {
-                        getEndData();
-                    }
-                    Looper.loop();
+                    // Shown on the UI thread, as on the failure path. The reload below is only
+                    // started from here when the server reports code 1; any other code shows
+                    // nothing and leaves both lists as they are.
+                    runOnUiThread(() -> {
+                        ToastUtils.ToastMessage("删除成功");
+                        // The sign passed in picks which list to reload: "0" reloads the begin list
+                        // and any other value reloads the end list.
+                        if(sign.equals("0")){
+                            getBeginData();
+                        }else {
+                            getEndData();
+                        }
+                    });
                 }
             }
         });

@@ -2,7 +2,6 @@ package com.TorleVo.nbgApp.activity.business;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -232,12 +231,11 @@ public class YardSelectActivity extends BaseTitleActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // This callback runs on an OkHttp worker thread, which has no Looper. Preparing
-                // one lets the toast be created here, and loop() then keeps this thread processing
-                // messages.
-                Looper.prepare();
-                ToastUtils.ToastMessage("删除失败");
-                Looper.loop();
+                // This callback runs on an OkHttp worker thread, so the toast is shown on the UI
+                // thread.
+                runOnUiThread(() -> {
+                    ToastUtils.ToastMessage("删除失败");
+                });
             }
 
             @Override
@@ -248,20 +246,19 @@ public class YardSelectActivity extends BaseTitleActivity {
                 // Only code 1 counts as a successful delete. Any other code gives no toast and no
                 // reload. The two list loads use "99" as their success code instead.
                 if (code == 1) {
-                    // The same Looper setup as in onFailure is used, because the toast and the
-                    // list reload below are both issued from the worker thread.
-                    Looper.prepare();
-                    ToastUtils.ToastMessage("删除成功");
-                    // trim decides which list is reloaded. A begin deletion refreshes only the
-                    // begin list, and an end deletion refreshes only the end list.
-                    if(trim.equals("0")){
-                        getBeginData();
+                    // As in onFailure, the toast and the list reload below run on the UI thread.
+                    runOnUiThread(() -> {
+                        ToastUtils.ToastMessage("删除成功");
+                        // trim decides which list is reloaded. A begin deletion refreshes only the
+                        // begin list, and an end deletion refreshes only the end list.
+                        if(trim.equals("0")){
+                            getBeginData();
 
-                    }else {
-                        getEndData();
+                        }else {
+                            getEndData();
 
-                    }
-                    Looper.loop();
+                        }
+                    });
                 }
             }
         });
