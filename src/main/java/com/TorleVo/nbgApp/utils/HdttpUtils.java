@@ -11,8 +11,7 @@ import okhttp3.Response;
 
 /**
  * Form POSTs with the hdTokenId header. Each call runs on a thread of its own and calls back on
- * it, because callers prepare a Looper there and loop it: such a callback never returns, so the
- * calls share no dispatcher it could use up. A null value is sent as "".
+ * it; callers hand what touches a view to the UI thread. A null value is sent as "".
  */
 public class HdttpUtils {
     private static final HdttpUtils instance = new HdttpUtils();
