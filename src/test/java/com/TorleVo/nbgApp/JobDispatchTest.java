@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -153,6 +154,12 @@ public class JobDispatchTest extends ScreenTest {
         click(machinery, R.id.btn_search);
         waitFor(() -> list(machinery).getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("2026-12-15  作业中  夜间加班"), rowTexts(list(machinery), R.id.tv_content));
+
+        // The session runs out: the next search is refused and shows no rows.
+        ReflectionHelpers.setField(machinery, "tempToken", "expired");
+        click(machinery, R.id.btn_search);
+        waitFor(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> list(machinery).getChildCount() == 0);
     }
 
     @Test
@@ -175,6 +182,9 @@ public class JobDispatchTest extends ScreenTest {
         row(list(cars), 1).findViewById(R.id.cb_select).performClick();
         click(cars, R.id.btn_cridit);
         waitFor(cars::isFinishing);
+        SelectCarActivity again = open(SelectCarActivity.class, forClass(SelectCarActivity.class, "WIC002", "2026-12-15", "1"));
+        click(again, R.id.btn_cancel);
+        assertTrue(again.isFinishing());
 
         Map<Object, Object> drivers = new TreeMap<>();
         for (Map<String, Object> car : rowsOf("plan_cars", "workInformClassNo", "WIC002")) {
@@ -187,6 +197,7 @@ public class JobDispatchTest extends ScreenTest {
 
     @Test
     public void machineAddedThroughTheMachinePicker() {
+        server.table("machines").get(0).remove("remarkTxt");
         MachineInfoActivity info = open(MachineInfoActivity.class, forClass(MachineInfoActivity.class, "WIC003", "2026-12-16", "2"));
         click(info, R.id.btn_save);
         assertEquals("请选择机械", ShadowToast.getTextOfLatestToast());

@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -157,6 +158,7 @@ public class LedgerUploadActivityTest extends ScreenTest {
         assertEquals("消防演练记录", ((TextView) add.findViewById(R.id.tv_ledger)).getText().toString());
         click(add, R.id.btn_save);
         waitFor(add::isFinishing);
+        assertNoCallbackLooping(AddLedgerUploadActivity.class);
 
         shadowOf(activity).receiveResult(addIntent.intent, Activity.RESULT_CANCELED, null);
         waitFor(() -> list(activity).getAdapter().getItemCount() == 3);
@@ -214,6 +216,8 @@ public class LedgerUploadActivityTest extends ScreenTest {
         click(activity, R.id.ll_select_file);
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        assertTrue(Arrays.asList(chooser.getStringArrayExtra(Intent.EXTRA_MIME_TYPES))
+                .contains("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"));
         Uri file = picture("检查报告.pdf");
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
         assertEquals("检查报告.pdf", ((TextView) activity.findViewById(R.id.fileNameTextView)).getText().toString());
@@ -248,9 +252,12 @@ public class LedgerUploadActivityTest extends ScreenTest {
         assertEquals(Arrays.asList("堆场1.png", "堆场2.png"), files("fileNam"));
     }
 
+    /** The camera's picture is uploaded, also when the screen was recreated while the camera ran. */
     @Test
     public void pictureTakenWithTheCameraThenUploaded() throws IOException {
-        TakePhotoActivity activity = uploadScreen(TakePhotoActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakePhotoActivity.class).putExtra("LedgerUploadItem", ledger());
+        ActivityController<TakePhotoActivity> controller = Robolectric.buildActivity(TakePhotoActivity.class, intent).setup();
+        TakePhotoActivity activity = controller.get();
         click(activity, R.id.take_photo);
         chooseInBottomList(0);
         assertEquals("没有权限", ShadowToast.getTextOfLatestToast());
@@ -265,6 +272,7 @@ public class LedgerUploadActivityTest extends ScreenTest {
              OutputStream out = resolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             in.transferTo(out);
         }
+        activity = controller.recreate().get();
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 
         upload(activity);

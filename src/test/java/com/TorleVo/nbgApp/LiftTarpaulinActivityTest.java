@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.TorleVo.nbgApp.activity.jobManage.LiftTarpaulinActivity;
+import com.TorleVo.nbgApp.utils.ProjectUrl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -161,6 +163,54 @@ public class LiftTarpaulinActivityTest extends ScreenTest {
         save(R.id.btn_all_close, true);
         waitForRows(2);
         assertEquals(Arrays.asList("覆盖", "半掀"), rowTexts(list, R.id.tv_year_total));
+
+        tap(1);
+        String address = ProjectUrl.baseUrl;
+        ProjectUrl.baseUrl = "http://127.0.0.1:1";
+        try {
+            click(R.id.btn_open);
+            waitForToast("保存失败");
+        } finally {
+            ProjectUrl.baseUrl = address;
+        }
+    }
+
+    @Test
+    public void aDatePickedTwiceBeforeTheRepliesListsEachRowOnce() {
+        start();
+        pickDate();
+        waitForRows(2);
+        // The stand-in answers nothing while the test holds it, so both replies come after both picks.
+        synchronized (server) {
+            pickDate();
+            pickDate();
+        }
+        settle();
+        settle();
+        assertEquals(Arrays.asList("A区01位", "A区02位"), rowTexts(list, R.id.tv_month));
+    }
+
+    @Test
+    public void anExpiredSessionShowsNoCoverageNoIconsAndNoAlarms() {
+        start();
+        pickDate();
+        TextView rate = activity.findViewById(R.id.tv_corverRate);
+        waitFor(() -> rate.getText().toString().equals("33%"));
+        waitFor(() -> activity.findViewById(R.id.tv_tab1).getVisibility() == View.VISIBLE);
+
+        // The session runs out: the replies carry no rows.
+        ReflectionHelpers.setField(activity, "token", "expired");
+        pickDate();
+        waitFor(() -> activity.findViewById(R.id.tv_tab1).getVisibility() == View.INVISIBLE);
+        waitFor(() -> rate.getText().toString().isEmpty());
+        assertNull(rate.getBackground());
+
+        click(R.id.rb_alarm);
+        settle();
+        click(R.id.rb_automobile);
+        click(R.id.rb_alarm);
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

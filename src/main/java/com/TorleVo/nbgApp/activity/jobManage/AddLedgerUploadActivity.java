@@ -1,7 +1,6 @@
 package com.TorleVo.nbgApp.activity.jobManage;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -21,6 +20,7 @@ import com.TorleVo.nbgApp.utils.ToastUtils;
 import com.TorleVo.nbgApp.utils.dateUtil.CustomDatePicker;
 import com.TorleVo.nbgApp.utils.dateUtil.TimeUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.kongzue.dialog.v3.WaitDialog;
 
 import java.io.IOException;
@@ -179,42 +179,47 @@ public class AddLedgerUploadActivity extends BaseTitleActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // OkHttp runs this callback on a background thread. The thread needs a Looper
-                // before a toast can be created on it. loop() runs until the looper quits, so
-                // every statement must come before it.
-                Looper.prepare();
-                ToastUtils.ToastMessage("网络异常");
-                WaitDialog.dismiss();
-                Looper.loop();
+                // OkHttp runs this callback on a background thread, so the toast and the dialog
+                // are handled on the main thread.
+                runOnUiThread(() -> {
+                    ToastUtils.ToastMessage("网络异常");
+                    WaitDialog.dismiss();
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The response body can be read only once, so it is parsed right here.
+                // The response body can be read only once, so it is parsed right here. A body
+                // that is not the reply (empty, or an error page) counts as a failed save.
                 LedgerUploadBean bean = getBean(response.body().string());
-                if (bean.getCode().equals("1")) {
-                    Looper.prepare();
-                    ToastUtils.ToastMessage(bean.getMessage());
-                    // The screen closes only when the server returns code "1". Any other code
-                    // leaves the form open so the user can retry.
-                    finish();
-                    WaitDialog.dismiss();
-                    Looper.loop();
+                if (bean != null && "1".equals(bean.getCode())) {
+                    runOnUiThread(() -> {
+                        ToastUtils.ToastMessage(bean.getMessage());
+                        // The screen closes only when the server returns code "1". Any other code
+                        // leaves the form open so the user can retry.
+                        finish();
+                        WaitDialog.dismiss();
+                    });
                 } else {
-                    Looper.prepare();
-                    ToastUtils.ToastMessage("保存失败！");
-                    WaitDialog.dismiss();
-                    Looper.loop();
+                    runOnUiThread(() -> {
+                        ToastUtils.ToastMessage("保存失败！");
+                        WaitDialog.dismiss();
+                    });
                 }
             }
         });
     }
 
+    /** Null for an empty body, and for one that is not JSON. */
     private LedgerUploadBean getBean(String string) {
         String json = string;
         Gson gson = CommonUtil.getGson();
-        LedgerUploadBean uploadBean = gson.fromJson(json, LedgerUploadBean.class);
-        return uploadBean;
+        try {
+            LedgerUploadBean uploadBean = gson.fromJson(json, LedgerUploadBean.class);
+            return uploadBean;
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 
     /**

@@ -153,7 +153,7 @@ public class FileUploadActivity extends BaseTitleActivity {
     final String PPT = "application/vnd.ms-powerpoint";//ppt
     final String PPTX = "application/vnd.openxmlformats-officedocument.presentationml.presentation";//pptx
     final String XLS = "application/vnd.ms-excel";//xls
-    final String XLSX = "application/x-excel";//xlsx
+    final String XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";//xlsx
 
     private void selectFile() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -264,6 +264,7 @@ public class FileUploadActivity extends BaseTitleActivity {
                         PictureResultBean commonResultBean = CommonUtil.getGson().fromJson(response.body().string(), PictureResultBean.class);
                         return commonResultBean;
                     } else {
+                        response.close();
                         PictureResultBean commonResultBean = new PictureResultBean();
                         commonResultBean.setCode("1");
                         commonResultBean.setMessage("上传失败");
@@ -283,6 +284,12 @@ public class FileUploadActivity extends BaseTitleActivity {
             commonResultBean.setMessage("数据获取失败");
             return commonResultBean;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDisposable.dispose();
     }
 
     @Override

@@ -479,10 +479,6 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
      * Loads the alarm list into mAlarmPengBuItemList, which alarmPengbuAdapter displays.
      */
     private void getAlarmData(){
-        if (mAlarmPengBuList!=null){
-            mAlarmPengBuList.clear();
-            mAlarmPengBuItemList.clear();
-        }
         OkHttpClient client=new OkHttpClient().newBuilder().build();
         MediaType mediaType= MediaType.parse("application/json");
         JSONObject jsonObject1=new JSONObject();
@@ -510,40 +506,37 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 AlarmPengBuBean pengBuBean = getAlarmPengBuBean(response.body().string());
-                mAlarmPengBuList=pengBuBean.getRows();
-                // Rows that are null or empty produce the "无数据" (no data) toast, and the list is
-                // left cleared.
-                if (mAlarmPengBuList!=null&&mAlarmPengBuList.size()>0){
-                    for (int i = 0; i < mAlarmPengBuList.size(); i++) {
-                        AlarmPengBuItem alarmPengBuItem = new AlarmPengBuItem();
-
-                        alarmPengBuItem.setUpdateNam(mAlarmPengBuList.get(i).getUpdateNam());
-                        alarmPengBuItem.setTodayPlan(mAlarmPengBuList.get(i).getTodayPlan());
-                        alarmPengBuItem.setIsRedAlertNeeded(mAlarmPengBuList.get(i).getIsRedAlertNeeded());
-                        alarmPengBuItem.setPengbuStatus(mAlarmPengBuList.get(i).getPengbuStatus());
-                        alarmPengBuItem.setLocNam(mAlarmPengBuList.get(i).getLocNam());
-                        alarmPengBuItem.setTomorrowPlan(mAlarmPengBuList.get(i).getTomorrowPlan());
-                        alarmPengBuItem.setYardNam(mAlarmPengBuList.get(i).getYardNam());
-                        alarmPengBuItem.setUpdateTim(mAlarmPengBuList.get(i).getUpdateTim());
-                        alarmPengBuItem.setConsecutiveOpenDays(mAlarmPengBuList.get(i).getConsecutiveOpenDays());
-                        alarmPengBuItem.setScheduledDaysCount(mAlarmPengBuList.get(i).getScheduledDaysCount());
-                        mAlarmPengBuItemList.add(alarmPengBuItem);
-                    }
-                }else {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            alarmPengbuAdapter.notifyDataSetChanged();
-                            ToastUtils.ToastMessage("无数据");
-                        }
-                    });
-                }
-
-                // OkHttp runs onResponse on a worker thread, so adapter notification is posted to
-                // the main thread.
+                // OkHttp runs onResponse on a worker thread, so the list is cleared, refilled and
+                // its adapter notified on the main thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mAlarmPengBuList!=null){
+                            mAlarmPengBuList.clear();
+                            mAlarmPengBuItemList.clear();
+                        }
+                        mAlarmPengBuList=pengBuBean.getRows();
+                        // Rows that are null or empty produce the "无数据" (no data) toast, and the
+                        // list is left cleared.
+                        if (mAlarmPengBuList!=null&&mAlarmPengBuList.size()>0){
+                            for (int i = 0; i < mAlarmPengBuList.size(); i++) {
+                                AlarmPengBuItem alarmPengBuItem = new AlarmPengBuItem();
+
+                                alarmPengBuItem.setUpdateNam(mAlarmPengBuList.get(i).getUpdateNam());
+                                alarmPengBuItem.setTodayPlan(mAlarmPengBuList.get(i).getTodayPlan());
+                                alarmPengBuItem.setIsRedAlertNeeded(mAlarmPengBuList.get(i).getIsRedAlertNeeded());
+                                alarmPengBuItem.setPengbuStatus(mAlarmPengBuList.get(i).getPengbuStatus());
+                                alarmPengBuItem.setLocNam(mAlarmPengBuList.get(i).getLocNam());
+                                alarmPengBuItem.setTomorrowPlan(mAlarmPengBuList.get(i).getTomorrowPlan());
+                                alarmPengBuItem.setYardNam(mAlarmPengBuList.get(i).getYardNam());
+                                alarmPengBuItem.setUpdateTim(mAlarmPengBuList.get(i).getUpdateTim());
+                                alarmPengBuItem.setConsecutiveOpenDays(mAlarmPengBuList.get(i).getConsecutiveOpenDays());
+                                alarmPengBuItem.setScheduledDaysCount(mAlarmPengBuList.get(i).getScheduledDaysCount());
+                                mAlarmPengBuItemList.add(alarmPengBuItem);
+                            }
+                        }else {
+                            ToastUtils.ToastMessage("无数据");
+                        }
                         alarmPengbuAdapter.notifyDataSetChanged();
                     }
                 });
@@ -583,18 +576,22 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 CorverRateBean corverRateBean = getCorverRateBean(response.body().string());
+                // A reply without rows reads as an empty row: no coverage and no alarm.
+                CorverRateBean.rowsBean rate = corverRateBean.getRows()==null||corverRateBean.getRows().isEmpty()
+                        ? new CorverRateBean.rowsBean() : corverRateBean.getRows().get(0);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // "0%" is shown as an empty label instead of a number.
-                        if (!corverRateBean.getRows().get(0).getCoverage().equals("0%")){
-                            mCorverRateTv.setText(corverRateBean.getRows().get(0).getCoverage());
+                        // "0%" is shown as an empty label instead of a number, and so is a missing
+                        // coverage.
+                        if (!"0%".equals(rate.getCoverage())){
+                            mCorverRateTv.setText(rate.getCoverage());
                         }else {
                             mCorverRateTv.setText("");
                         }
                         // An IsRedAlertNeeded value of "0" paints the label red; any other value
                         // gives it back the layout's background, which is none.
-                        if (corverRateBean.getRows().get(0).getIsRedAlertNeeded().equals("0")){
+                        if ("0".equals(rate.getIsRedAlertNeeded())){
                             mCorverRateTv.setBackgroundColor(Color.parseColor("#FF0000"));
                         }else {
                             mCorverRateTv.setBackground(null);
@@ -641,7 +638,13 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        WaitDialog.dismiss();
+                        ToastUtils.ToastMessage("保存失败");
+                    }
+                });
             }
 
             @Override
@@ -745,46 +748,49 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 LiftTagBean liftTagBean = getLiftTagBean(response.body().string());
-                // Expects at least one row; all five flags come from the first one.
-                String carsFlag = liftTagBean.getRows().get(0).getCarsFlag();
-                String trainFlag = liftTagBean.getRows().get(0).getTrainFlag();
-                String othersFlag = liftTagBean.getRows().get(0).getOthersFlag();
+                // All five flags come from the first row. A reply without rows reads as a row
+                // without flags, which hides every icon.
+                LiftTagBean.rowsBean tag = liftTagBean.getRows()==null||liftTagBean.getRows().isEmpty()
+                        ? new LiftTagBean.rowsBean() : liftTagBean.getRows().get(0);
+                String carsFlag = tag.getCarsFlag();
+                String trainFlag = tag.getTrainFlag();
+                String othersFlag = tag.getOthersFlag();
                 // loadFlag drives tv_tab3, the ship icon.
-                String unloadFlag = liftTagBean.getRows().get(0).getLoadFlag();
-                String alarmPageFlag = liftTagBean.getRows().get(0).getAlarmPageFlag();
+                String unloadFlag = tag.getLoadFlag();
+                String alarmPageFlag = tag.getAlarmPageFlag();
 
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         //车辆类
-                        if (carsFlag.equals("0")){
+                        if ("0".equals(carsFlag)){
                             tv_tab1.setVisibility(View.VISIBLE);
                         }else {
-                            // A flag of "0" shows the icon. Any other value hides it with
-                            // INVISIBLE, which keeps its space in the layout.
+                            // A flag of "0" shows the icon. Any other value, or none, hides it
+                            // with INVISIBLE, which keeps its space in the layout.
                             tv_tab1.setVisibility(View.INVISIBLE);
                         }
                         //火车类
-                        if (trainFlag.equals("0")){
+                        if ("0".equals(trainFlag)){
                             tv_tab2.setVisibility(View.VISIBLE);
                         }else {
                             tv_tab2.setVisibility(View.INVISIBLE);
                         }
                         //其他类
-                        if (othersFlag.equals("0")){
+                        if ("0".equals(othersFlag)){
                             tv_tab4.setVisibility(View.VISIBLE);
                         }else {
                             tv_tab4.setVisibility(View.INVISIBLE);
                         }
                         //装船类
-                        if (unloadFlag.equals("0")){
+                        if ("0".equals(unloadFlag)){
                             tv_tab3.setVisibility(View.VISIBLE);
                         }else {
                             tv_tab3.setVisibility(View.INVISIBLE);
                         }
                         //报警类
-                        if (alarmPageFlag.equals("0")){
+                        if ("0".equals(alarmPageFlag)){
                             tv_tab5.setVisibility(View.VISIBLE);
                         }else {
                             tv_tab5.setVisibility(View.INVISIBLE);
@@ -803,12 +809,8 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
 
     //获取列表数据并解析
     private void getData(){
-        // Clears before the request so an old list never mixes with new rows. The view is only
-        // refreshed when the response arrives.
-        if (mLiftList!=null){
-            mLiftList.clear();
-            mLiftItemList.clear();
-        }
+        // The selection is dropped now; the rows are replaced when the response arrives, on the
+        // main thread, where the adapter is notified.
         liftItem=null;
 
         String url="";
@@ -861,37 +863,34 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 LiftBean bean = getBean(response.body().string());
 
-                // Each raw row is copied into a LiftItem, keeping only the fields the list and
-                // openLift use: yardCod and locCod are what the save request sends.
-                mLiftList=bean.getRows();
-                if (mLiftList!=null&&mLiftList.size()>0){
-                    for (int i = 0; i < mLiftList.size(); i++) {
-                        LiftItem liftItem = new LiftItem();
-                        liftItem.setCargoKind(mLiftList.get(i).getCargoKind());
-                        liftItem.setPassWgt(mLiftList.get(i).getPassWgt());
-                        liftItem.setYardNam(mLiftList.get(i).getYardNam());
-                        liftItem.setTarpaulinStatus(mLiftList.get(i).getTarpaulinStatus());
-                        liftItem.setLocNam(mLiftList.get(i).getLocNam());
-                        liftItem.setLocCod(mLiftList.get(i).getLocCod());
-                        liftItem.setYardCod(mLiftList.get(i).getYardCod());
-                        mLiftItemList.add(liftItem);
-                    }
-                }else {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtils.ToastMessage("无数据");
-                        }
-                    });
-                }
-
-
-
-                // The adapter is refreshed even when no rows came back, so the cleared list is
-                // shown.
+                // The list is cleared and refilled on the main thread, where the adapter is
+                // notified, so two replies never add to one list. The adapter is refreshed even
+                // when no rows came back, so the cleared list is shown.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mLiftList!=null){
+                            mLiftList.clear();
+                            mLiftItemList.clear();
+                        }
+                        // Each raw row is copied into a LiftItem, keeping only the fields the list
+                        // and openLift use: yardCod and locCod are what the save request sends.
+                        mLiftList=bean.getRows();
+                        if (mLiftList!=null&&mLiftList.size()>0){
+                            for (int i = 0; i < mLiftList.size(); i++) {
+                                LiftItem liftItem = new LiftItem();
+                                liftItem.setCargoKind(mLiftList.get(i).getCargoKind());
+                                liftItem.setPassWgt(mLiftList.get(i).getPassWgt());
+                                liftItem.setYardNam(mLiftList.get(i).getYardNam());
+                                liftItem.setTarpaulinStatus(mLiftList.get(i).getTarpaulinStatus());
+                                liftItem.setLocNam(mLiftList.get(i).getLocNam());
+                                liftItem.setLocCod(mLiftList.get(i).getLocCod());
+                                liftItem.setYardCod(mLiftList.get(i).getYardCod());
+                                mLiftItemList.add(liftItem);
+                            }
+                        }else {
+                            ToastUtils.ToastMessage("无数据");
+                        }
                         WaitDialog.dismiss();
                         liftTarpaulinAdapter.notifyDataSetChanged();
                     }

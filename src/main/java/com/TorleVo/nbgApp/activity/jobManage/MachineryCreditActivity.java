@@ -176,6 +176,8 @@ public class MachineryCreditActivity extends BaseTitleActivity {
 
                         } else {
                             ToastUtils.ToastMessage(msgMap.get("message").toString());
+                            // Notifies so the list cleared above shows as empty.
+                            matchCreditAdapter.notifyDataSetChanged();
                         }
                         WaitDialog.dismiss();
                     }

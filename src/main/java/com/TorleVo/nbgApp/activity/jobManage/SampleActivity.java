@@ -231,6 +231,12 @@ public class SampleActivity extends BaseTitleActivity{
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDisposable.dispose();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (albumItemsAdView != null && albumItemsAdView.getParent() != null) {
@@ -346,6 +352,7 @@ public class SampleActivity extends BaseTitleActivity{
                         return resultBean;
                     } else {
                         // 如果请求不成功，返回失败信息
+                        response.close();
                         resultBean = new PictureResultBean();
                         resultBean.setCode("1");
                         resultBean.setMessage("上传失败");
@@ -376,8 +383,7 @@ public class SampleActivity extends BaseTitleActivity{
         Context context = getApplicationContext();
         File filesDir = context.getFilesDir();// 将图片转换为File对象
         File file = new File(filesDir, name);
-        try {
-            OutputStream os = new FileOutputStream(file);
+        try (OutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.flush();
             os.close();

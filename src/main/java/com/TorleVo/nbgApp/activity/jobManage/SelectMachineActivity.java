@@ -109,29 +109,31 @@ public class SelectMachineActivity extends AppCompatActivity {
                             tempList = (ArrayList<Map<String,Object>>) dataMap.get("1");
                             for (int i = 0; i < tempList.size(); i++) {
                                 SelectCarItem contractItem = new SelectCarItem();
-                                // Every key must be present and non-null, or toString throws and
-                                // the rest of this callback does not run.
-                                contractItem.setMachNam(tempList.get(i).get("machNam").toString());
-                                contractItem.setMachTypCod(tempList.get(i).get("machTypCod").toString());
-                                contractItem.setWorkerCod(tempList.get(i).get("workerCod").toString());
-                                contractItem.setUpdateNam(tempList.get(i).get("updateNam").toString());
-                                contractItem.setUseId(tempList.get(i).get("useId").toString());
-                                contractItem.setRemarkTxt(tempList.get(i).get("remarkTxt").toString());
-                                contractItem.setPortId(tempList.get(i).get("portId").toString());
-                                contractItem.setUserCode(tempList.get(i).get("userCode").toString());
-                                contractItem.setSelectId(tempList.get(i).get("selectId").toString());
-                                contractItem.setTruckTeamCod(tempList.get(i).get("truckTeamCod").toString());
-                                contractItem.setMachKndCod(tempList.get(i).get("machKndCod").toString());
-                                contractItem.setOperNam(tempList.get(i).get("operNam").toString());
-                                contractItem.setDeptCod(tempList.get(i).get("deptCod").toString());
-                                contractItem.setUpdateTim(tempList.get(i).get("updateTim").toString());
-                                contractItem.setMachNo(tempList.get(i).get("machNo").toString());
-                                contractItem.setRecordTim(tempList.get(i).get("recordTim").toString());
+                                // A missing or null value, such as a remark left out, becomes the
+                                // text "null" instead of throwing.
+                                contractItem.setMachNam(String.valueOf(tempList.get(i).get("machNam")));
+                                contractItem.setMachTypCod(String.valueOf(tempList.get(i).get("machTypCod")));
+                                contractItem.setWorkerCod(String.valueOf(tempList.get(i).get("workerCod")));
+                                contractItem.setUpdateNam(String.valueOf(tempList.get(i).get("updateNam")));
+                                contractItem.setUseId(String.valueOf(tempList.get(i).get("useId")));
+                                contractItem.setRemarkTxt(String.valueOf(tempList.get(i).get("remarkTxt")));
+                                contractItem.setPortId(String.valueOf(tempList.get(i).get("portId")));
+                                contractItem.setUserCode(String.valueOf(tempList.get(i).get("userCode")));
+                                contractItem.setSelectId(String.valueOf(tempList.get(i).get("selectId")));
+                                contractItem.setTruckTeamCod(String.valueOf(tempList.get(i).get("truckTeamCod")));
+                                contractItem.setMachKndCod(String.valueOf(tempList.get(i).get("machKndCod")));
+                                contractItem.setOperNam(String.valueOf(tempList.get(i).get("operNam")));
+                                contractItem.setDeptCod(String.valueOf(tempList.get(i).get("deptCod")));
+                                contractItem.setUpdateTim(String.valueOf(tempList.get(i).get("updateTim")));
+                                contractItem.setMachNo(String.valueOf(tempList.get(i).get("machNo")));
+                                contractItem.setRecordTim(String.valueOf(tempList.get(i).get("recordTim")));
                                 mSelectCarList.add(contractItem);
                             }
                             selectMachineAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.ToastMessage(map.get("message").toString());
+                            // Notifies so the list cleared above shows as empty.
+                            selectMachineAdapter.notifyDataSetChanged();
                         }
                         // Closes the dialog after both branches. onError closes it too, so no path
                         // leaves it open.

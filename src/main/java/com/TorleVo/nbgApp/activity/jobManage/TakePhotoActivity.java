@@ -204,6 +204,7 @@ public class TakePhotoActivity extends BaseTitleActivity {
                         String responseString = response.body().string();
                         result = CommonUtil.getGson().fromJson(responseString, PictureResultBean.class);
                     } else {
+                        response.close();
                         result = new PictureResultBean();
                         result.setCode("1");
                         result.setMessage("上传失败");
@@ -227,8 +228,7 @@ public class TakePhotoActivity extends BaseTitleActivity {
         File filesDir = getApplicationContext().getFilesDir();
         // The name is fixed, so each upload overwrites the file from the previous one.
         File file = new File(filesDir, "image.png");
-        try {
-            OutputStream os = new FileOutputStream(file);
+        try (OutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.flush();
             os.close();
@@ -283,6 +283,28 @@ public class TakePhotoActivity extends BaseTitleActivity {
         } else {
             ToastUtils.ToastMessage("没有权限");
         }
+    }
+
+    /**
+     * The camera may run while this process is gone; the uri it writes to is kept in the saved
+     * state, so its result (which carries no data) finds the picture.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uri = savedInstanceState.getParcelable("uri");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDisposable.dispose();
     }
 
     @Override
