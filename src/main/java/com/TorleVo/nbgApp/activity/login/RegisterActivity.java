@@ -1,6 +1,5 @@
 package com.TorleVo.nbgApp.activity.login;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
