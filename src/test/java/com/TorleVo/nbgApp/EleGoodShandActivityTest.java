@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,10 +25,10 @@ import com.TorleVo.nbgApp.activity.query.EleGoodShandInfoActivity;
 import com.TorleVo.nbgApp.activity.query.SeeSignatureActivity;
 import com.TorleVo.nbgApp.activity.query.SelectWarehouseActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,24 +45,20 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * The cargo handovers (menu 800304) as a driver and a warehouse go through them. /sdcard, where
- * the screens keep pictures and the PDF, is the test's external storage, as on a device.
+ * The cargo handovers (menu 800304) as a driver and a warehouse go through them. The screens keep
+ * pictures and the PDF in the app's own files, where no other app reads them.
  */
 @Config(shadows = {PdfStandIn.Writer.class, PdfStandIn.Reader.class})
 public class EleGoodShandActivityTest extends ScreenTest {
-    private static final Path SDCARD = Paths.get("/sdcard");
-
-    /** Also: as on a device, no picture is decoded from a file that holds none. */
+    /** As on a device, no picture is decoded from a file that holds none. */
     @Before
-    public void linkSdcard() throws IOException {
+    public void decodeOnlyPictures() {
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        Files.deleteIfExists(SDCARD);
-        Files.createSymbolicLink(SDCARD, Environment.getExternalStorageDirectory().toPath());
     }
 
-    @After
-    public void unlinkSdcard() throws IOException {
-        Files.deleteIfExists(SDCARD);
+    /** A file the screens keep in the app's own files. */
+    private static Path file(String name) {
+        return Paths.get(RuntimeEnvironment.getApplication().getFilesDir().getPath(), "ningbo", name);
     }
 
     private static RecyclerView recycler(Activity activity) {
@@ -223,7 +218,7 @@ public class EleGoodShandActivityTest extends ScreenTest {
         waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
         shown[0] = shadowOf(info).getNextStartedActivity();
         assertEquals(EleGoodShandDetailsActivity.class.getName(), shown[0].getComponent().getClassName());
-        return new String(Files.readAllBytes(Paths.get("/sdcard/ningbo/good/shand.pdf")), StandardCharsets.UTF_8);
+        return new String(Files.readAllBytes(file("good/shand.pdf")), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -241,7 +236,7 @@ public class EleGoodShandActivityTest extends ScreenTest {
     @Test
     public void aWarehousePictureThatDoesNotDecodeIsLeftOffTheSheet() throws IOException {
         EleGoodShandInfoActivity info = open(list("13800000002", 4), 1);
-        Files.write(Paths.get("/sdcard/ningbo/picture/house/0.png"), new byte[] {1, 2, 3});
+        Files.write(file("picture/house/0.png"), new byte[] {1, 2, 3});
         String sheet = sheet(info, new Intent[1]);
         assertFalse(sheet.contains("house/0.png"));
         assertTrue(sheet.contains("driver.png"));

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.util.Log;
 
+import com.TorleVo.nbgApp.application.MyApplication;
 import com.TorleVo.nbgApp.bean.query.EleGoodShandItem;
 
 import java.io.File;
@@ -203,7 +204,7 @@ public class EleGoodPdfUtil {
         // indexes fall through the switch, and each image is fitted within 200x140.
         if (housePicNum>0 && cangSign.equals("1")) {
             for (int i = 0; i < housePicNum; i++) {
-                String path="/sdcard/ningbo/picture/house/"+i+".png";
+                String path=MyApplication.getInstance().getFilesDir() + "/ningbo/picture/house/"+i+".png";
                 Bitmap house = BitmapFactory.decodeFile(path);
                 if (house == null) continue;
                 switch (i) {
@@ -231,8 +232,8 @@ public class EleGoodPdfUtil {
         // The sender image is fitted within 120x90 in the sender cell. The receiver image is
         // fitted within 200x140 at the receiver signature cell. Each is drawn only when its file
         // decoded.
-        Bitmap bitmapIdentify = BitmapFactory.decodeFile("/sdcard/ningbo/picture/driver.png");
-        Bitmap bitmapFahuo = BitmapFactory.decodeFile("/sdcard/ningbo/picture/fahuo.png");
+        Bitmap bitmapIdentify = BitmapFactory.decodeFile(MyApplication.getInstance().getFilesDir() + "/ningbo/picture/driver.png");
+        Bitmap bitmapFahuo = BitmapFactory.decodeFile(MyApplication.getInstance().getFilesDir() + "/ningbo/picture/fahuo.png");
         if (faSign.equals("1") && bitmapFahuo!=null){
             canvas.drawBitmap(imageCompress(bitmapFahuo,120,90), 400, 555,  textPaint);//把bitmap绘制到画布上的某个点
         }

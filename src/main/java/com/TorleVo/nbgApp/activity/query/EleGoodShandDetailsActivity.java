@@ -14,7 +14,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * 交接单: shows the page of the PDF EleGoodShandInfoActivity wrote to /sdcard/ningbo/good/shand.pdf.
+ * 交接单: shows the page of the PDF EleGoodShandInfoActivity wrote to ningbo/good/shand.pdf in the
+ * app's files.
  */
 public class EleGoodShandDetailsActivity extends BaseTitleActivity {
 
@@ -35,7 +36,7 @@ public class EleGoodShandDetailsActivity extends BaseTitleActivity {
     @Override
     public void onInitData() {
         try (PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(
-                new File("/sdcard/ningbo/good/shand.pdf"), ParcelFileDescriptor.MODE_READ_ONLY))) {
+                new File(getFilesDir() + "/ningbo/good/shand.pdf"), ParcelFileDescriptor.MODE_READ_ONLY))) {
             PdfRenderer.Page page = renderer.openPage(0);
             Bitmap bitmap = Bitmap.createBitmap(page.getWidth() * 2, page.getHeight() * 2, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);

@@ -503,13 +503,13 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
     private class PdfThread extends Thread {
         @Override
         public void run() {
-            creatDirectory("/sdcard/ningbo/good/shand.pdf");
+            creatDirectory(getFilesDir() + "/ningbo/good/shand.pdf");
             Message msg = mHandler.obtainMessage(MESSAGE_PDF_START);
             msg.sendToTarget();
             pdfUtil = new EleGoodPdfUtil(595, 842, eleGoodShandItem,
                     countType, identification, fahuoSign, cangkuSign, pdfNum,
                     remark, houseList.size());
-            pdfUtil.generatePdf("/sdcard/ningbo/good/shand.pdf");
+            pdfUtil.generatePdf(getFilesDir() + "/ningbo/good/shand.pdf");
             msg = mHandler.obtainMessage(MESSAGE_PDF_END);
             msg.sendToTarget();
         }
@@ -541,8 +541,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
     //查看司机仓库确认的签名
     public void getFahuoSignture() {
         // Runs on every onResume. It loads the warehouse signatures, the driver photo and the
-        // sender signature for this tally, writes them as PNGs under /sdcard/ningbo/picture, and
-        // sets the labels and sign flags the PDF uses. On any code other than "99", all three
+        // sender signature for this tally, writes them as PNGs under ningbo/picture in the app's
+        // files, and sets the labels and sign flags the PDF uses. On any code other than "99", all three
         // labels show "暂无".
         OkHttpUtils.post().addHeader("hdTokenId", tempToken).url(ProjectUrl.baseUrl + "/webresources/login/nbgcode/search/find?searchNo=8003043&tallNo=" + eleGoodShandItem.getTALL_NO() + "&userId=" + userId).build().execute(new StringCallback() {
             @Override
@@ -569,8 +569,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                                 try {
                                     //仓库确认的签名照片
 
-                                    creatDirectory("/sdcard/ningbo/picture/house/" + i + ".png");
-                                    save("/sdcard/ningbo/picture/house/" + i + ".png", cangkuBitmap1);
+                                    creatDirectory(getFilesDir() + "/ningbo/picture/house/" + i + ".png");
+                                    save(getFilesDir() + "/ningbo/picture/house/" + i + ".png", cangkuBitmap1);
                                     // The label and cangkuSign change only after save returns. The
                                     // "点击查看" text is what later enables viewing and the warehouse
                                     // check before PDF export.
@@ -580,7 +580,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
                             } else {
-                                new File("/sdcard/ningbo/picture/house/" + i + ".png").delete();
+                                new File(getFilesDir() + "/ningbo/picture/house/" + i + ".png").delete();
                             }
                         }
                     } else {
@@ -593,13 +593,13 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                         shouhuoBitmap = stringtoBitmap(listA.get("shouhuo").toString());
 
                         try {
-                            creatDirectory("/sdcard/ningbo/picture/driver.png");
-                            save("/sdcard/ningbo/picture/driver.png", shouhuoBitmap);
+                            creatDirectory(getFilesDir() + "/ningbo/picture/driver.png");
+                            save(getFilesDir() + "/ningbo/picture/driver.png", shouhuoBitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     } else {
-                        new File("/sdcard/ningbo/picture/driver.png").delete();
+                        new File(getFilesDir() + "/ningbo/picture/driver.png").delete();
                     }
 
                     //查看司机的发货签名
@@ -610,8 +610,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                             fahuoBitmap = stringtoBitmap(mPlist.get(0).get("IMG_BLOB").toString());
 
                             try {
-                                creatDirectory("/sdcard/ningbo/picture/fahuo.png");
-                                save("/sdcard/ningbo/picture/fahuo.png", fahuoBitmap);
+                                creatDirectory(getFilesDir() + "/ningbo/picture/fahuo.png");
+                                save(getFilesDir() + "/ningbo/picture/fahuo.png", fahuoBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 查看签名: the pictures EleGoodShandInfoActivity saved under /sdcard/ningbo/picture, chosen by
- * the extra: "fahuoSignture" the sender's, "houseSignture" the warehouses' (house/0..picNum-1),
- * "shouhuoSignture" the driver's.
+ * 查看签名: the pictures EleGoodShandInfoActivity saved under ningbo/picture in the app's files,
+ * chosen by the extra: "fahuoSignture" the sender's, "houseSignture" the warehouses'
+ * (house/0..picNum-1), "shouhuoSignture" the driver's.
  */
 public class SeeSignatureActivity extends BaseTitleActivity {
 
@@ -38,13 +38,13 @@ public class SeeSignatureActivity extends BaseTitleActivity {
         Bundle bundle = getIntent().getExtras();
         List<String> paths = new ArrayList<>();
         if (bundle.containsKey("fahuoSignture")) {
-            paths.add("/sdcard/ningbo/picture/fahuo.png");
+            paths.add(getFilesDir() + "/ningbo/picture/fahuo.png");
         } else if (bundle.containsKey("houseSignture")) {
             for (int i = 0; i < bundle.getInt("picNum"); i++) {
-                paths.add("/sdcard/ningbo/picture/house/" + i + ".png");
+                paths.add(getFilesDir() + "/ningbo/picture/house/" + i + ".png");
             }
         } else if (bundle.containsKey("shouhuoSignture")) {
-            paths.add("/sdcard/ningbo/picture/driver.png");
+            paths.add(getFilesDir() + "/ningbo/picture/driver.png");
         }
         LinearLayout pictures = findViewById(R.id.ll_picture);
         for (String path : paths) {
