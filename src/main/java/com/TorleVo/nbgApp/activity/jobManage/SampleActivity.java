@@ -217,6 +217,10 @@ public class SampleActivity extends BaseTitleActivity{
                             // land on the same file.
                             Bitmap smallBitmap = ImageHelper.getSmallBitmap(selectedPhotoList.get(i).path);
                             File file = bitmapToFile(smallBitmap,selectedPhotoList.get(i).name);
+                            if (file == null) {
+                                ToastUtils.ToastMessage("图片读取失败：" + selectedPhotoList.get(i).name);
+                                return;
+                            }
                             files.add(file);
                         }
                         uploadPicture();//上传方法

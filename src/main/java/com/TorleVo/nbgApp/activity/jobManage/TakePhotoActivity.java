@@ -179,9 +179,14 @@ public class TakePhotoActivity extends BaseTitleActivity {
                     // The upload reads the image from capath. It does not use the files list
                     // filled by lubanMethod.
                     Bitmap bitmap = ImageHelper.getSmallBitmap(capath);
-                    // Returns null if the write fails. The request build then throws, and the
-                    // inner catch reports a network failure.
+                    // Returns null if the picture does not decode or the write fails.
                     File file = bitmapToFile(bitmap);
+                    if (file == null) {
+                        result = new PictureResultBean();
+                        result.setCode("1");
+                        result.setMessage("图片读取失败");
+                        return result;
+                    }
 
                     String url = ProjectUrl.baseUrl + "/webresources/login/nbgcode/LedgerManagement/upload";
                     RequestBody requestBody = new MultipartBody.Builder()
