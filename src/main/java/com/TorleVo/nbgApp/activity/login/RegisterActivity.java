@@ -64,7 +64,7 @@ View.OnClickListener mOnclickListener = new View.OnClickListener() {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_register://注册
-                initData();
+                register();
                 break;
             case R.id.tv_get_vercode://获取验证码
                 if (TextUtils.isEmpty(mPhoneEt.getText().toString())) {
@@ -146,7 +146,7 @@ View.OnClickListener mOnclickListener = new View.OnClickListener() {
     /*
      * 注册
      * */
-    private void initData() {
+    private void register() {
         if (TextUtils.isEmpty(mPhoneEt.getText().toString().trim())) {
             ToastUtils.ToastMessage("手机号不能为空");
             return;
