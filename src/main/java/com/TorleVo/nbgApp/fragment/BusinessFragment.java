@@ -51,8 +51,8 @@ public class BusinessFragment extends Fragment {
 
     private List<JurisdictionItem> mJurisdictionList = new ArrayList<>();
 
-    private List<JurisdictionItem> mJurisdiction1List = new ArrayList<>();
-    private List<JurisdictionItem> mJurisdiction2List = new ArrayList<>();
+    private List<JurisdictionItem> mPortJurisdictionList = new ArrayList<>();
+    private List<JurisdictionItem> mInlandPortJurisdictionList = new ArrayList<>();
 
     private SmartRefreshLayout smartRefreshLayout;
     private GroupedListAdapter adapter;
@@ -149,8 +149,8 @@ public class BusinessFragment extends Fragment {
     private void byGroup() {
         // Without clearing, every refresh would append the same entries again. A duplicate ID from
         // the server is still added twice.
-        mJurisdiction1List.clear();
-        mJurisdiction2List.clear();
+        mPortJurisdictionList.clear();
+        mInlandPortJurisdictionList.clear();
 
         for (int i = 0; i <mJurisdictionList.size() ; i++) {
             switch (mJurisdictionList.get(i).getID()){
@@ -174,7 +174,7 @@ public class BusinessFragment extends Fragment {
                 case "800111":
                     //钢板卸货
                     //钢板卸货计划
-                    mJurisdiction1List.add(mJurisdictionList.get(i));
+                    mPortJurisdictionList.add(mJurisdictionList.get(i));
                     break;
 
                 // Same fall-through: any of these five IDs lands in the second list.
@@ -193,7 +193,7 @@ public class BusinessFragment extends Fragment {
                 case "800109":
                     //罐内出货
                     //内陆港发货钢板
-                    mJurisdiction2List.add(mJurisdictionList.get(i));
+                    mInlandPortJurisdictionList.add(mJurisdictionList.get(i));
                     break;
             }
         }
@@ -229,10 +229,10 @@ public class BusinessFragment extends Fragment {
                 switch(groupPosition){
                     case 0:
                         // When the first list is empty, group 0 is looked up in
-                        // mJurisdiction2List. In that case group 0 has to hold the second group's
+                        // mInlandPortJurisdictionList. In that case group 0 has to hold the second group's
                         // entries.
-                        if(mJurisdiction1List.size()!=0){
-                            switch (mJurisdiction1List.get(childPosition).getID()){
+                        if(mPortJurisdictionList.size()!=0){
+                            switch (mPortJurisdictionList.get(childPosition).getID()){
                                 case "800101":
                                     //移港证明材料
                                     //录入移港证明材料进入系统收单，同时会产生收单日志
@@ -278,7 +278,7 @@ public class BusinessFragment extends Fragment {
                         }
                        else{
                             // An ID outside 800105 to 800109 does nothing on click.
-                            switch (mJurisdiction2List.get(childPosition).getID()){
+                            switch (mInlandPortJurisdictionList.get(childPosition).getID()){
                                 case "800105":
                                     //内陆港钢板登记
                                     //处理内陆港罐的钢板，并确认调配出口
@@ -319,8 +319,8 @@ public class BusinessFragment extends Fragment {
                     default:
 
                         // Any group after 0 is treated as the second list. childPosition must stay
-                        // below mJurisdiction2List.size().
-                        switch (mJurisdiction2List.get(childPosition).getID()){
+                        // below mInlandPortJurisdictionList.size().
+                        switch (mInlandPortJurisdictionList.get(childPosition).getID()){
                             case "800105":
                                 //内陆港钢板登记
                                 //处理内陆港罐的钢板，并确认调配出口
