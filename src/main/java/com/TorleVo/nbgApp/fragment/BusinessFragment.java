@@ -115,7 +115,6 @@ public class BusinessFragment extends Fragment {
                         public void onResponse(String response, int id) {
                             //解析json数据
                             mJurisdictionList.clear();
-                            List<JurisdictionItem> jurisdictionItems = new ArrayList<>();
                             Map map = JsonUtil.jsonToMap(response);
                             // The reply must carry a "code" field. On "99", obj."1" must be a list
                             // of maps, and each map needs non-null ID and NAME values. Items are

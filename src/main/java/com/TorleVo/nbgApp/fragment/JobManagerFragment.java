@@ -110,7 +110,6 @@ public class JobManagerFragment extends Fragment {
                         public void onResponse(String response, int id) {
                             //解析json数据
                             mJurisdictionList.clear();
-                            List<JurisdictionItem> jurisdictionItems = new ArrayList<>();
                             Map map = JsonUtil.jsonToMap(response);
                             // The reply must carry "code". On "99", each map under obj."1" needs
                             // non-null ID and NAME values.
