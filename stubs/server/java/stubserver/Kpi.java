@@ -123,7 +123,7 @@ public class Kpi {
     public static Object operatorCtn(StubServer server, Route route, Request request) {
         LocalDate date = LocalDate.parse(request.params.get("date"));
         String month = YearMonth.from(date).toString();
-        String lastMonth = YearMonth.from(date).minusYears(1).toString();
+        String monthLastYear = YearMonth.from(date).minusYears(1).toString();
         Map<String, Object> names = new LinkedHashMap<>();
         for (Map<String, Object> row : server.table(route.table)) {
             names.put(row.get("CTN_OPERATOR_CODE").toString(), row.get("CTN_OPERATOR_NAME"));
@@ -137,7 +137,7 @@ public class Kpi {
                 }
             }
             double thisYear = sum(before(in(own, "WORK_DTE", month.substring(0, 4)), month), "CTN_NUM");
-            double lastYear = sum(before(in(own, "WORK_DTE", lastMonth.substring(0, 4)), lastMonth), "CTN_NUM");
+            double lastYear = sum(before(in(own, "WORK_DTE", monthLastYear.substring(0, 4)), monthLastYear), "CTN_NUM");
             rows.add(map("MONTH_NUM", num(sum(until(in(own, "WORK_DTE", month), date), "CTN_NUM")),
                     "YEAR_NUM", num(sum(until(in(own, "WORK_DTE", month.substring(0, 4)), date), "CTN_NUM")),
                     "LAST_YEAR", num(lastYear), "THIS_YEAR", num(thisYear),
