@@ -19,9 +19,9 @@ public class CarStatisticsAdapter extends ViewHolderRecyclerAdapter<CarStatistic
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, CarStatisticsItem d, int position) {
-        holder.setText(R.id.tv_title, d.getCARGO_NAM());
-        holder.setText(R.id.tv_info1, "车次：" + d.getTRUCK_NUM() + "  重量：" + d.getWEIGHT_WGT() + "吨");
-        holder.setText(R.id.tv_info2, "日期：" + d.getSTAT_DTE());
+    public void bindViewDatas(ViewHolder holder, CarStatisticsItem data, int position) {
+        holder.setText(R.id.tv_title, data.getCARGO_NAM());
+        holder.setText(R.id.tv_info1, "车次：" + data.getTRUCK_NUM() + "  重量：" + data.getWEIGHT_WGT() + "吨");
+        holder.setText(R.id.tv_info2, "日期：" + data.getSTAT_DTE());
     }
 }

@@ -19,9 +19,9 @@ public class CoalAchieveAdapter extends ViewHolderRecyclerAdapter<CoalAchieveIte
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, CoalAchieveItem d, int position) {
-        holder.setText(R.id.tv_title, d.getCARGO_NAM());
-        holder.setText(R.id.tv_info1, "货主：" + d.getCLIENT_NAM() + "  日期：" + d.getWORK_DTE());
-        holder.setText(R.id.tv_info2, "计划量：" + d.getPLAN_WGT() + "吨  完成量：" + d.getFINISH_WGT() + "吨");
+    public void bindViewDatas(ViewHolder holder, CoalAchieveItem data, int position) {
+        holder.setText(R.id.tv_title, data.getCARGO_NAM());
+        holder.setText(R.id.tv_info1, "货主：" + data.getCLIENT_NAM() + "  日期：" + data.getWORK_DTE());
+        holder.setText(R.id.tv_info2, "计划量：" + data.getPLAN_WGT() + "吨  完成量：" + data.getFINISH_WGT() + "吨");
     }
 }

@@ -19,9 +19,9 @@ public class CoalElectYardAdapter extends ViewHolderRecyclerAdapter<CoalElectYar
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, CoalElectYardItem d, int position) {
-        holder.setText(R.id.tv_title, d.getYARD_NAM());
-        holder.setText(R.id.tv_info1, "货名：" + d.getCARGO_NAM() + "  货主：" + d.getCLIENT_NAM());
-        holder.setText(R.id.tv_info2, "库存：" + d.getSTOCK_WGT() + "吨");
+    public void bindViewDatas(ViewHolder holder, CoalElectYardItem data, int position) {
+        holder.setText(R.id.tv_title, data.getYARD_NAM());
+        holder.setText(R.id.tv_info1, "货名：" + data.getCARGO_NAM() + "  货主：" + data.getCLIENT_NAM());
+        holder.setText(R.id.tv_info2, "库存：" + data.getSTOCK_WGT() + "吨");
     }
 }

@@ -19,9 +19,9 @@ public class CoalOperationAdapter extends ViewHolderRecyclerAdapter<CoalOperatio
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, CoalOperationItem d, int position) {
-        holder.setText(R.id.tv_title, d.getSHIP_NAM());
-        holder.setText(R.id.tv_info1, "货名：" + d.getCARGO_NAM() + "  货主：" + d.getCLIENT_NAM());
-        holder.setText(R.id.tv_info2, "作业量：" + d.getWORK_WGT() + "吨  日期：" + d.getWORK_DTE());
+    public void bindViewDatas(ViewHolder holder, CoalOperationItem data, int position) {
+        holder.setText(R.id.tv_title, data.getSHIP_NAM());
+        holder.setText(R.id.tv_info1, "货名：" + data.getCARGO_NAM() + "  货主：" + data.getCLIENT_NAM());
+        holder.setText(R.id.tv_info2, "作业量：" + data.getWORK_WGT() + "吨  日期：" + data.getWORK_DTE());
     }
 }

@@ -19,9 +19,9 @@ public class DailyInventoryAdapter extends ViewHolderRecyclerAdapter<DailyInvent
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, DailyInventoryItem d, int position) {
-        holder.setText(R.id.tv_title, d.getCARGO_NAM());
-        holder.setText(R.id.tv_info1, "货主：" + d.getCLIENT_NAM());
-        holder.setText(R.id.tv_info2, "库存：" + d.getSTOCK_WGT() + "吨  日期：" + d.getSTOCK_DTE());
+    public void bindViewDatas(ViewHolder holder, DailyInventoryItem data, int position) {
+        holder.setText(R.id.tv_title, data.getCARGO_NAM());
+        holder.setText(R.id.tv_info1, "货主：" + data.getCLIENT_NAM());
+        holder.setText(R.id.tv_info2, "库存：" + data.getSTOCK_WGT() + "吨  日期：" + data.getSTOCK_DTE());
     }
 }

@@ -19,9 +19,9 @@ public class ElectScaleAdapter extends ViewHolderRecyclerAdapter<ElectScaleItem>
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, ElectScaleItem d, int position) {
-        holder.setText(R.id.tv_title, d.getTRUCK_NO());
-        holder.setText(R.id.tv_info1, "货名：" + d.getCARGO_NAM() + "  净重：" + d.getNET_WGT() + "吨");
-        holder.setText(R.id.tv_info2, "过磅时间：" + d.getPOUND_TIM());
+    public void bindViewDatas(ViewHolder holder, ElectScaleItem data, int position) {
+        holder.setText(R.id.tv_title, data.getTRUCK_NO());
+        holder.setText(R.id.tv_info1, "货名：" + data.getCARGO_NAM() + "  净重：" + data.getNET_WGT() + "吨");
+        holder.setText(R.id.tv_info2, "过磅时间：" + data.getPOUND_TIM());
     }
 }

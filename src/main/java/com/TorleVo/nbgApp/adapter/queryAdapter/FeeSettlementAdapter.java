@@ -19,9 +19,9 @@ public class FeeSettlementAdapter extends ViewHolderRecyclerAdapter<FeeSettlemen
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, FeeSettlementItem d, int position) {
-        holder.setText(R.id.tv_title, d.getCLIENT_NAM());
-        holder.setText(R.id.tv_info1, "费目：" + d.getFEE_NAM() + "  金额：" + d.getFEE_AMT() + "元");
-        holder.setText(R.id.tv_info2, "结算日期：" + d.getSETTLE_DTE());
+    public void bindViewDatas(ViewHolder holder, FeeSettlementItem data, int position) {
+        holder.setText(R.id.tv_title, data.getCLIENT_NAM());
+        holder.setText(R.id.tv_info1, "费目：" + data.getFEE_NAM() + "  金额：" + data.getFEE_AMT() + "元");
+        holder.setText(R.id.tv_info2, "结算日期：" + data.getSETTLE_DTE());
     }
 }

@@ -19,9 +19,9 @@ public class InventoryQueryAdapter extends ViewHolderRecyclerAdapter<InventoryQu
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, InventoryQueryItem d, int position) {
-        holder.setText(R.id.tv_title, d.getCARGO_NAM());
-        holder.setText(R.id.tv_info1, "船名：" + d.getSHIP_NAM() + "  货主：" + d.getCLIENT_NAM());
-        holder.setText(R.id.tv_info2, "库场：" + d.getYARD_NAM() + "  件数：" + d.getPIECES_NUM() + "  重量：" + d.getWEIGHT_WGT() + "吨");
+    public void bindViewDatas(ViewHolder holder, InventoryQueryItem data, int position) {
+        holder.setText(R.id.tv_title, data.getCARGO_NAM());
+        holder.setText(R.id.tv_info1, "船名：" + data.getSHIP_NAM() + "  货主：" + data.getCLIENT_NAM());
+        holder.setText(R.id.tv_info2, "库场：" + data.getYARD_NAM() + "  件数：" + data.getPIECES_NUM() + "  重量：" + data.getWEIGHT_WGT() + "吨");
     }
 }

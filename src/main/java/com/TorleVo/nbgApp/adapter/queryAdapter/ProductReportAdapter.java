@@ -19,9 +19,9 @@ public class ProductReportAdapter extends ViewHolderRecyclerAdapter<ProductRepor
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, ProductReportItem d, int position) {
-        holder.setText(R.id.tv_title, d.getSHIP_NAM());
-        holder.setText(R.id.tv_info1, "泊位：" + d.getBERTH_NAM() + "  货名：" + d.getCARGO_NAM());
-        holder.setText(R.id.tv_info2, "作业量：" + d.getWORK_WGT() + "吨  余量：" + d.getREMAIN_WGT() + "吨");
+    public void bindViewDatas(ViewHolder holder, ProductReportItem data, int position) {
+        holder.setText(R.id.tv_title, data.getSHIP_NAM());
+        holder.setText(R.id.tv_info1, "泊位：" + data.getBERTH_NAM() + "  货名：" + data.getCARGO_NAM());
+        holder.setText(R.id.tv_info2, "作业量：" + data.getWORK_WGT() + "吨  余量：" + data.getREMAIN_WGT() + "吨");
     }
 }

@@ -19,9 +19,9 @@ public class ShipOperationAdapter extends ViewHolderRecyclerAdapter<ShipOperatio
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, ShipOperationItem d, int position) {
-        holder.setText(R.id.tv_title, d.getSHIP_NAM() + "/" + d.getVOYAGE_NO());
-        holder.setText(R.id.tv_info1, "货名：" + d.getCARGO_NAM() + "  作业量：" + d.getWORK_WGT() + "吨");
-        holder.setText(R.id.tv_info2, "班次：" + d.getCLASS_NAM() + "  日期：" + d.getWORK_DTE());
+    public void bindViewDatas(ViewHolder holder, ShipOperationItem data, int position) {
+        holder.setText(R.id.tv_title, data.getSHIP_NAM() + "/" + data.getVOYAGE_NO());
+        holder.setText(R.id.tv_info1, "货名：" + data.getCARGO_NAM() + "  作业量：" + data.getWORK_WGT() + "吨");
+        holder.setText(R.id.tv_info2, "班次：" + data.getCLASS_NAM() + "  日期：" + data.getWORK_DTE());
     }
 }

@@ -19,9 +19,9 @@ public class ShipPlanAdapter extends ViewHolderRecyclerAdapter<ShipPlanItem> {
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, ShipPlanItem d, int position) {
-        holder.setText(R.id.tv_title, d.getSHIP_NAM() + "/" + d.getVOYAGE_NO());
-        holder.setText(R.id.tv_info1, "作业区域：" + d.getAREA_NAM() + "  货名：" + d.getCARGO_NAM());
-        holder.setText(R.id.tv_info2, "计划靠泊：" + d.getPLAN_TIM());
+    public void bindViewDatas(ViewHolder holder, ShipPlanItem data, int position) {
+        holder.setText(R.id.tv_title, data.getSHIP_NAM() + "/" + data.getVOYAGE_NO());
+        holder.setText(R.id.tv_info1, "作业区域：" + data.getAREA_NAM() + "  货名：" + data.getCARGO_NAM());
+        holder.setText(R.id.tv_info2, "计划靠泊：" + data.getPLAN_TIM());
     }
 }

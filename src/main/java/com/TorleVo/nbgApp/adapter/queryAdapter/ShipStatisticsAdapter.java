@@ -19,9 +19,9 @@ public class ShipStatisticsAdapter extends ViewHolderRecyclerAdapter<ShipStatist
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, ShipStatisticsItem d, int position) {
-        holder.setText(R.id.tv_title, d.getSHIP_NAM() + "/" + d.getVOYAGE_NO());
-        holder.setText(R.id.tv_info1, "货名：" + d.getCARGO_NAM() + "  货主：" + d.getCLIENT_NAM());
-        holder.setText(R.id.tv_info2, "作业量：" + d.getWORK_WGT() + "吨");
+    public void bindViewDatas(ViewHolder holder, ShipStatisticsItem data, int position) {
+        holder.setText(R.id.tv_title, data.getSHIP_NAM() + "/" + data.getVOYAGE_NO());
+        holder.setText(R.id.tv_info1, "货名：" + data.getCARGO_NAM() + "  货主：" + data.getCLIENT_NAM());
+        holder.setText(R.id.tv_info2, "作业量：" + data.getWORK_WGT() + "吨");
     }
 }

@@ -19,9 +19,9 @@ public class ShipmentDetailsAdapter extends ViewHolderRecyclerAdapter<ShipmentDe
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, ShipmentDetailsItem d, int position) {
-        holder.setText(R.id.tv_title, d.getSHIP_NAM() + "  " + d.getBILL_NO());
-        holder.setText(R.id.tv_info1, "货主：" + d.getCLIENT_NAM() + "  货名：" + d.getCARGO_NAM());
-        holder.setText(R.id.tv_info2, "件数：" + d.getPIECES_NUM() + "  重量：" + d.getWEIGHT_WGT() + "吨");
+    public void bindViewDatas(ViewHolder holder, ShipmentDetailsItem data, int position) {
+        holder.setText(R.id.tv_title, data.getSHIP_NAM() + "  " + data.getBILL_NO());
+        holder.setText(R.id.tv_info1, "货主：" + data.getCLIENT_NAM() + "  货名：" + data.getCARGO_NAM());
+        holder.setText(R.id.tv_info2, "件数：" + data.getPIECES_NUM() + "  重量：" + data.getWEIGHT_WGT() + "吨");
     }
 }

@@ -19,9 +19,9 @@ public class ShippersFeesAdapter extends ViewHolderRecyclerAdapter<ShippersFeesI
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, ShippersFeesItem d, int position) {
-        holder.setText(R.id.tv_title, d.getCLIENT_NAM());
-        holder.setText(R.id.tv_info1, "货名：" + d.getCARGO_NAM() + "  费目：" + d.getFEE_NAM());
-        holder.setText(R.id.tv_info2, "金额：" + d.getFEE_AMT() + "元  日期：" + d.getFEE_DTE());
+    public void bindViewDatas(ViewHolder holder, ShippersFeesItem data, int position) {
+        holder.setText(R.id.tv_title, data.getCLIENT_NAM());
+        holder.setText(R.id.tv_info1, "货名：" + data.getCARGO_NAM() + "  费目：" + data.getFEE_NAM());
+        holder.setText(R.id.tv_info2, "金额：" + data.getFEE_AMT() + "元  日期：" + data.getFEE_DTE());
     }
 }

@@ -19,9 +19,9 @@ public class SummaryAdapter extends ViewHolderRecyclerAdapter<SummaryItem> {
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, SummaryItem d, int position) {
-        holder.setText(R.id.tv_title, d.getHOUSE_NAM());
-        holder.setText(R.id.tv_info1, "货名：" + d.getCARGO_NAM());
-        holder.setText(R.id.tv_info2, "件数：" + d.getPIECES_NUM() + "  重量：" + d.getWEIGHT_WGT() + "吨");
+    public void bindViewDatas(ViewHolder holder, SummaryItem data, int position) {
+        holder.setText(R.id.tv_title, data.getHOUSE_NAM());
+        holder.setText(R.id.tv_info1, "货名：" + data.getCARGO_NAM());
+        holder.setText(R.id.tv_info2, "件数：" + data.getPIECES_NUM() + "  重量：" + data.getWEIGHT_WGT() + "吨");
     }
 }

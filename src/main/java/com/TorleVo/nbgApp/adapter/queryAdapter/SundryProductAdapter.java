@@ -19,9 +19,9 @@ public class SundryProductAdapter extends ViewHolderRecyclerAdapter<SundryProduc
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, SundryProductItem d, int position) {
-        holder.setText(R.id.tv_title, d.getSHIP_NAM() + "/" + d.getVOYAGE_NO());
-        holder.setText(R.id.tv_info1, "货名：" + d.getCARGO_NAM() + "  日期：" + d.getWORK_DTE());
-        holder.setText(R.id.tv_info2, "件数：" + d.getPIECES_NUM() + "  重量：" + d.getWORK_WGT() + "吨");
+    public void bindViewDatas(ViewHolder holder, SundryProductItem data, int position) {
+        holder.setText(R.id.tv_title, data.getSHIP_NAM() + "/" + data.getVOYAGE_NO());
+        holder.setText(R.id.tv_info1, "货名：" + data.getCARGO_NAM() + "  日期：" + data.getWORK_DTE());
+        holder.setText(R.id.tv_info2, "件数：" + data.getPIECES_NUM() + "  重量：" + data.getWORK_WGT() + "吨");
     }
 }

@@ -19,9 +19,9 @@ public class VehicleOperationAdapter extends ViewHolderRecyclerAdapter<VehicleOp
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, VehicleOperationItem d, int position) {
-        holder.setText(R.id.tv_title, d.getTRUCK_NO());
-        holder.setText(R.id.tv_info1, "货种：" + d.getCBOS_KIND_NAM() + "  货名：" + d.getCARGO_NAM());
-        holder.setText(R.id.tv_info2, "重量：" + d.getWEIGHT_WGT() + "吨  时间：" + d.getWORK_TIM());
+    public void bindViewDatas(ViewHolder holder, VehicleOperationItem data, int position) {
+        holder.setText(R.id.tv_title, data.getTRUCK_NO());
+        holder.setText(R.id.tv_info1, "货种：" + data.getCBOS_KIND_NAM() + "  货名：" + data.getCARGO_NAM());
+        holder.setText(R.id.tv_info2, "重量：" + data.getWEIGHT_WGT() + "吨  时间：" + data.getWORK_TIM());
     }
 }
