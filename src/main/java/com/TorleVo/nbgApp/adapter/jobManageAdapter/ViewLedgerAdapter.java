@@ -31,12 +31,12 @@ public class ViewLedgerAdapter extends ViewHolderRecyclerAdapter<ViewLedgerItem>
         // The local name is pactId characters 0–14 and 16–18, then fileNo and the extension. For
         // example, "ABCDEFGHIJKLMNO-PQR" with fileNo "3" and ".pdf" gives
         // "ABCDEFGHIJKLMNOPQR3.pdf". pactId needs at least 19 characters.
-        File file1= new File(directoryPath+"/"+item.getPactId().substring(0, 15)+item.getPactId().substring(16, 19)+item.getFileNo()+fileExtension);
+        File localFile= new File(directoryPath+"/"+item.getPactId().substring(0, 15)+item.getPactId().substring(16, 19)+item.getFileNo()+fileExtension);
         // Image files always show "查看" whether or not a local copy exists. The match is
         // case-sensitive, so ".JPG" falls through to the file check.
         if (fileExtension.equals(".jpeg") || fileExtension.equals(".jpg")){
             holder.setText(R.id.tv_downLoad,"查看");
-        }else if (file1.exists()){
+        }else if (localFile.exists()){
             holder.setText(R.id.tv_downLoad,"查看");
         }else {
             // The label is decided at bind time, so a finished download shows "查看" only after the
