@@ -105,7 +105,7 @@ public class SelectCarActivity extends BaseTitleActivity {
         //选司机
         selectCarAdapter.setOnDriverClickListener(new SelectCarAdapter.OnDriverClickListener() {
             @Override
-            public void mOnDriverClickListener(View v, int position) {
+            public void onDriverClickListener(View v, int position) {
                 // Remembers which row opened the driver picker; onActivityResult writes the chosen
                 // driver back into this row.
                 clickPosition = position;

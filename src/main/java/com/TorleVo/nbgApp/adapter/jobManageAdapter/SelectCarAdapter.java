@@ -45,7 +45,7 @@ public class SelectCarAdapter extends ViewHolderRecyclerAdapter<SelectCarItem> {
         holder.setOnClickListener(R.id.tv_driver, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnDriverClickListener.mOnDriverClickListener(v, position);
+                mOnDriverClickListener.onDriverClickListener(v, position);
             }
         });
     }
@@ -63,6 +63,6 @@ public class SelectCarAdapter extends ViewHolderRecyclerAdapter<SelectCarItem> {
     }
 
     public interface OnDriverClickListener {
-        void mOnDriverClickListener(View v, int position);
+        void onDriverClickListener(View v, int position);
     }
 }
