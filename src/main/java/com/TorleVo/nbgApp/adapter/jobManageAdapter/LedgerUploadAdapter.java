@@ -59,7 +59,7 @@ public class LedgerUploadAdapter extends ViewHolderRecyclerAdapter<LedgerUploadI
         holder.setOnClickListener(R.id.btn_view, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnViewClickListener.OnViewClickListener(v, position);
+                mOnViewClickListener.onViewClickListener(v, position);
             }
         });
 
@@ -101,6 +101,6 @@ public class LedgerUploadAdapter extends ViewHolderRecyclerAdapter<LedgerUploadI
     }
 
     public interface OnViewClickListener {
-        void OnViewClickListener(View view, int position);
+        void onViewClickListener(View view, int position);
     }
 }
