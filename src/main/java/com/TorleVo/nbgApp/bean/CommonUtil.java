@@ -73,7 +73,7 @@ public class CommonUtil {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = new File(path);
         Uri fileUri;
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             fileUri = Uri.fromFile(file);
         } else {
             //使用provider兼容android7.0+权限提升 返回对应的uri
@@ -109,7 +109,7 @@ public class CommonUtil {
         File file = new File(filePath);
         Uri fileUri;
         // Same version split as getTakePictureIntent; keep both in step.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             fileUri = Uri.fromFile(file);
         } else {
             //使用provider兼容android7.0+权限提升 返回对应的uri
