@@ -95,8 +95,7 @@ public class CommonUtil {
         QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);
         // Items are added in this order, so the listener sees photo first and album second.
         builder.addItem("拍照").addItem("从相册选择");
-        QMUIBottomSheet sheet = builder.setOnSheetItemClickListener(listener).build();
-        return sheet;
+        return builder.setOnSheetItemClickListener(listener).build();
     }
 
     /**
