@@ -16,12 +16,7 @@ public class ViewLedgerBean {
         return rows;
     }
 
-    /**
-     * The list is written through setResult but read through getRows. The write-side property is
-     * therefore named result and the read side rows, and renaming one without the other splits
-     * them further.
-     */
-    public void setResult(List<rowsBean> rows) {
+    public void setRows(List<rowsBean> rows) {
         this.rows = rows;
     }
 
