@@ -243,7 +243,7 @@ public class EleGoodPdfUtil {
     }
 
     //bitmap压缩：逐步缩小，直到宽高都不超过给定值
-    public Bitmap imageCompress( Bitmap bmp,int num,int num1) {
+    public Bitmap imageCompress( Bitmap bmp,int maxWidth,int maxHeight) {
         // Each pass stacks another factor of percent/100 onto the same matrix, since width cancels
         // out. The cumulative scale therefore runs 1, 0.9, 0.72, 0.504 and so on. For example,
         // 1000x700 into 200x140 stops after six passes at about 151x106. A bitmap that already
@@ -255,7 +255,7 @@ public class EleGoodPdfUtil {
         int newWidth = width;
         int newHeight = height;
         int percent = 100;
-        while (newWidth > num || newHeight > num1) {
+        while (newWidth > maxWidth || newHeight > maxHeight) {
             //缩放叠加在同一个matrix上
             matrix.postScale((float) (percent * width * 0.01 / width), (float) (percent * height * 0.01 / height));
             //产生缩放后的Bitmap对象
