@@ -23,7 +23,7 @@ import java.util.Locale;
  * large for everything to show.
  */
 public class EleGoodPdfUtil {
-    private Paint titlePaint,titlePaint1, borderpaint, textPaint;
+    private Paint titlePaint,subtitlePaint, borderpaint, textPaint;
     private EleGoodShandItem mEleGoodShandItem;
     private String acount;
     private String identify;
@@ -68,10 +68,10 @@ public class EleGoodPdfUtil {
         titlePaint.setFakeBoldText(true);
 
 
-        titlePaint1 = new Paint();
-        titlePaint1.setColor(Color.BLACK);
-        titlePaint1.setTextSize(20);
-        titlePaint1.setFakeBoldText(true);
+        subtitlePaint = new Paint();
+        subtitlePaint.setColor(Color.BLACK);
+        subtitlePaint.setTextSize(20);
+        subtitlePaint.setFakeBoldText(true);
 
         //设置线的粗细
         borderpaint = new Paint();
@@ -121,10 +121,10 @@ public class EleGoodPdfUtil {
     private void drawData(Canvas canvas) {
         if (canvas == null) return;
 
-        canvas.drawText("示例运输集团",200, 20, titlePaint1);
+        canvas.drawText("示例运输集团",200, 20, subtitlePaint);
         canvas.drawText("货物交接单", 220, 55, titlePaint);
-        canvas.drawText("No:", 380, 55, titlePaint1);
-        canvas.drawText(pdfNumber, 423, 55, titlePaint1);
+        canvas.drawText("No:", 380, 55, subtitlePaint);
+        canvas.drawText(pdfNumber, 423, 55, subtitlePaint);
 
 
         canvas.drawText("船名",  20, 140, textPaint);
