@@ -25,7 +25,7 @@ import java.util.Locale;
 public class EleGoodPdfUtil {
     private Paint titlePaint,subtitlePaint, borderpaint, textPaint;
     private EleGoodShandItem mEleGoodShandItem;
-    private String acount;
+    private String account;
     private String identify;
     private String faSign;
     private String cangSign;
@@ -40,16 +40,16 @@ public class EleGoodPdfUtil {
      * The signature flags draw their images only when they equal "1". housePicNum is how many
      * warehouse images are tried.
      */
-    public EleGoodPdfUtil(int width, int height, EleGoodShandItem mEleGoodShandItem, String acount, String identify, String faSign, String cangSign, String pdfNuber, String mark, int housePicNum) {
+    public EleGoodPdfUtil(int width, int height, EleGoodShandItem mEleGoodShandItem, String account, String identify, String faSign, String cangSign, String pdfNumber, String mark, int housePicNum) {
 
         this.mEleGoodShandItem = mEleGoodShandItem;
         mViewWidth = width;
         mViewHeight = height;
-        this.acount = acount;
+        this.account = account;
         this.identify = identify;
         this.faSign = faSign;
         this.cangSign = cangSign;
-        this.pdfNumber = pdfNuber;
+        this.pdfNumber = pdfNumber;
         this.mark = mark;
         this.housePicNum = housePicNum;
 
