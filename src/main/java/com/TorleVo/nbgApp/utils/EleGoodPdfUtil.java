@@ -204,8 +204,7 @@ public class EleGoodPdfUtil {
         // indexes fall through the switch, and each image is fitted within 200x140.
         if (housePicNum>0 && cangSign.equals("1")) {
             for (int i = 0; i < housePicNum; i++) {
-                String path=MyApplication.getInstance().getFilesDir() + "/ningbo/picture/house/"+i+".png";
-                Bitmap house = BitmapFactory.decodeFile(path);
+                Bitmap house = BitmapFactory.decodeFile(MyApplication.getInstance().getFilesDir() + "/ningbo/picture/house/"+i+".png");
                 if (house == null) continue;
                 switch (i) {
                     case 0:
