@@ -93,23 +93,23 @@ public class BarChatUtil {
 
         for (int i = 0; i < monthGroupList.size(); i++) {
 
-            ShipmentStatisticItem mConstructionInfoItem = monthGroupList.get(i);
+            ShipmentStatisticItem monthGroup = monthGroupList.get(i);
             switch (chartGroup) {
                 case 0:
                     // Float.valueOf throws if the field is null or not numeric.
-                    entries.add(new BarEntry(i, Float.valueOf(mConstructionInfoItem.getGROUP_17000())));
+                    entries.add(new BarEntry(i, Float.valueOf(monthGroup.getGROUP_17000())));
                     break;
                 case 1:
-                    entries.add(new BarEntry(i, Float.valueOf(mConstructionInfoItem.getGROUP_17000_18000())));
+                    entries.add(new BarEntry(i, Float.valueOf(monthGroup.getGROUP_17000_18000())));
                     break;
                 case 2:
-                    entries.add(new BarEntry(i, Float.valueOf(mConstructionInfoItem.getGROUP_18000_19000())));
+                    entries.add(new BarEntry(i, Float.valueOf(monthGroup.getGROUP_18000_19000())));
                     break;
                 case 3:
-                    entries.add(new BarEntry(i, Float.valueOf(mConstructionInfoItem.getGROUP_19000_20000())));
+                    entries.add(new BarEntry(i, Float.valueOf(monthGroup.getGROUP_19000_20000())));
                     break;
                 case 4:
-                    entries.add(new BarEntry(i, Float.valueOf(mConstructionInfoItem.getGROUP_20000())));
+                    entries.add(new BarEntry(i, Float.valueOf(monthGroup.getGROUP_20000())));
                     break;
             }
         }
