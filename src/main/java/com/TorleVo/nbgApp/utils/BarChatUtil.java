@@ -72,14 +72,14 @@ public class BarChatUtil {
         rightAxis.enableGridDashedLine(10f, 10f, 0f);
         rightAxis.setEnabled(false);
 
-        Legend l = mBarChart.getLegend();
-        l.setForm(Legend.LegendForm.SQUARE);
-        l.setTextSize(10f);
-        l.setWordWrapEnabled(true);
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
-        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.setDrawInside(false);
+        Legend legend = mBarChart.getLegend();
+        legend.setForm(Legend.LegendForm.SQUARE);
+        legend.setTextSize(10f);
+        legend.setWordWrapEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
     }
 
     /**
