@@ -105,7 +105,7 @@ public class AppConfig {
     /**
      * 心跳间隔时长
      */
-    public static final int BEAT_HEART_INTERVAl = 2000;
+    public static final int BEAT_HEART_INTERVAL = 2000;
     // ================================================================
     /*
         网络请求
