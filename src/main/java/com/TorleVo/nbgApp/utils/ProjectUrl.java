@@ -285,11 +285,7 @@ public class ProjectUrl {
     public static String findOperatorCtn= baseUrl + "/webresources/login/nbgcode/kpi/findOperatorCtn?";//集装箱班组统计
     public static String findYardUse= baseUrl + "/webresources/login/nbgcode/kpi/findYardUse?";//集装箱堆场统计
     public static String findBoxEfficiency4Table= baseUrl + "/webresources/login/nbgcode/kpi/findBoxEfficiency4Table?";//吨时效率
-    /**
-     * The field reads findTotalEven while the path reads findTotalEvent; only the string goes to
-     * the server, so searching the code for the path will not find this field name.
-     */
-    public static String findTotalEven= baseUrl + "/webresources/login/nbgcode/kpi/findTotalEvent?";//安全-合计事故
+    public static String findTotalEvent= baseUrl + "/webresources/login/nbgcode/kpi/findTotalEvent?";//安全-合计事故
     public static String findEventDeptCount= baseUrl + "/webresources/login/nbgcode/kpi/findEventDeptCount?";//事故部门统计
     public static String findEventTypeCount= baseUrl + "/webresources/login/nbgcode/kpi/findEventTypeCount?";//事故类别统计
     public static String findWorkOut= baseUrl + "/webresources/login/nbgcode/kpi/findWorkOut?";//在场船舶作业量
