@@ -206,7 +206,7 @@ public class ProjectUrl {
     public static String modifyData = baseUrl + "/webresources/login/nbgcode/WInformClass/confirm";
 
     /**
-     * Same string as getClientId's neighbour getClient; the two are separate fields, so
+     * Same string as getClient; the two are separate fields, so
      * reassigning one leaves the other unchanged.
      */
     public static String findClient = baseUrl + "/webresources/login/nbgcode/AccountManagement/findClient?clientNam=";
@@ -324,8 +324,8 @@ public class ProjectUrl {
      */
     public static String findExportDocuments =baseUrl + "/webresources/login/nbgcode/ExportDocuments/findExportDocuments?shipNo=";//订舱搜索框查询出货单
     /**
-     * Opens with "shipNo=", so the ship number is appended directly. The neighbouring
-     * ExportDocuments URLs end in "?" instead.
+     * Ends in "?", like the ExportDocuments URLs below; findExportDocuments above ends in
+     * "shipNo=" instead, so the ship number is appended to it directly.
      */
     public static String findExportDocumentsParticulars =baseUrl + "/webresources/login/nbgcode/ExportDocuments/findExportDocumentsParticulars?";//全部列表查询出货单
     public static String findRemoteDeclareAccept =baseUrl + "/webresources/login/nbgcode/ExportDocuments/findRemoteDeclareAccept?";//移动端进仓 已放行查询放行搜索值更改
