@@ -23,9 +23,9 @@ import java.util.Locale;
  * large for everything to show.
  */
 public class EleGoodPdfUtil {
-    private Paint titlePaint,titlePaint1, borderpaint, textPaint;
+    private Paint titlePaint,subtitlePaint, borderpaint, textPaint;
     private EleGoodShandItem mEleGoodShandItem;
-    private String acount;
+    private String account;
     private String identify;
     private String faSign;
     private String cangSign;
@@ -40,16 +40,16 @@ public class EleGoodPdfUtil {
      * The signature flags draw their images only when they equal "1". housePicNum is how many
      * warehouse images are tried.
      */
-    public EleGoodPdfUtil(int width, int height, EleGoodShandItem mEleGoodShandItem, String acount, String identify, String faSign, String cangSign, String pdfNuber, String mark, int housePicNum) {
+    public EleGoodPdfUtil(int width, int height, EleGoodShandItem mEleGoodShandItem, String account, String identify, String faSign, String cangSign, String pdfNumber, String mark, int housePicNum) {
 
         this.mEleGoodShandItem = mEleGoodShandItem;
         mViewWidth = width;
         mViewHeight = height;
-        this.acount = acount;
+        this.account = account;
         this.identify = identify;
         this.faSign = faSign;
         this.cangSign = cangSign;
-        this.pdfNumber = pdfNuber;
+        this.pdfNumber = pdfNumber;
         this.mark = mark;
         this.housePicNum = housePicNum;
 
@@ -68,10 +68,10 @@ public class EleGoodPdfUtil {
         titlePaint.setFakeBoldText(true);
 
 
-        titlePaint1 = new Paint();
-        titlePaint1.setColor(Color.BLACK);
-        titlePaint1.setTextSize(20);
-        titlePaint1.setFakeBoldText(true);
+        subtitlePaint = new Paint();
+        subtitlePaint.setColor(Color.BLACK);
+        subtitlePaint.setTextSize(20);
+        subtitlePaint.setFakeBoldText(true);
 
         //设置线的粗细
         borderpaint = new Paint();
@@ -121,10 +121,10 @@ public class EleGoodPdfUtil {
     private void drawData(Canvas canvas) {
         if (canvas == null) return;
 
-        canvas.drawText("示例运输集团",200, 20, titlePaint1);
+        canvas.drawText("示例运输集团",200, 20, subtitlePaint);
         canvas.drawText("货物交接单", 220, 55, titlePaint);
-        canvas.drawText("No:", 380, 55, titlePaint1);
-        canvas.drawText(pdfNumber, 423, 55, titlePaint1);
+        canvas.drawText("No:", 380, 55, subtitlePaint);
+        canvas.drawText(pdfNumber, 423, 55, subtitlePaint);
 
 
         canvas.drawText("船名",  20, 140, textPaint);
@@ -204,8 +204,7 @@ public class EleGoodPdfUtil {
         // indexes fall through the switch, and each image is fitted within 200x140.
         if (housePicNum>0 && cangSign.equals("1")) {
             for (int i = 0; i < housePicNum; i++) {
-                String path=MyApplication.getInstance().getFilesDir() + "/ningbo/picture/house/"+i+".png";
-                Bitmap house = BitmapFactory.decodeFile(path);
+                Bitmap house = BitmapFactory.decodeFile(MyApplication.getInstance().getFilesDir() + "/ningbo/picture/house/"+i+".png");
                 if (house == null) continue;
                 switch (i) {
                     case 0:
@@ -243,7 +242,7 @@ public class EleGoodPdfUtil {
     }
 
     //bitmap压缩：逐步缩小，直到宽高都不超过给定值
-    public Bitmap imageCompress( Bitmap bmp,int num,int num1) {
+    public Bitmap imageCompress( Bitmap bmp,int maxWidth,int maxHeight) {
         // Each pass stacks another factor of percent/100 onto the same matrix, since width cancels
         // out. The cumulative scale therefore runs 1, 0.9, 0.72, 0.504 and so on. For example,
         // 1000x700 into 200x140 stops after six passes at about 151x106. A bitmap that already
@@ -255,7 +254,7 @@ public class EleGoodPdfUtil {
         int newWidth = width;
         int newHeight = height;
         int percent = 100;
-        while (newWidth > num || newHeight > num1) {
+        while (newWidth > maxWidth || newHeight > maxHeight) {
             //缩放叠加在同一个matrix上
             matrix.postScale((float) (percent * width * 0.01 / width), (float) (percent * height * 0.01 / height));
             //产生缩放后的Bitmap对象

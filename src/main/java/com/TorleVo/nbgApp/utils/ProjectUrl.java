@@ -206,7 +206,7 @@ public class ProjectUrl {
     public static String modifyData = baseUrl + "/webresources/login/nbgcode/WInformClass/confirm";
 
     /**
-     * Same string as getClientId's neighbour getClient; the two are separate fields, so
+     * Same string as getClient; the two are separate fields, so
      * reassigning one leaves the other unchanged.
      */
     public static String findClient = baseUrl + "/webresources/login/nbgcode/AccountManagement/findClient?clientNam=";
@@ -285,11 +285,7 @@ public class ProjectUrl {
     public static String findOperatorCtn= baseUrl + "/webresources/login/nbgcode/kpi/findOperatorCtn?";//集装箱班组统计
     public static String findYardUse= baseUrl + "/webresources/login/nbgcode/kpi/findYardUse?";//集装箱堆场统计
     public static String findBoxEfficiency4Table= baseUrl + "/webresources/login/nbgcode/kpi/findBoxEfficiency4Table?";//吨时效率
-    /**
-     * The field reads findTotalEven while the path reads findTotalEvent; only the string goes to
-     * the server, so searching the code for the path will not find this field name.
-     */
-    public static String findTotalEven= baseUrl + "/webresources/login/nbgcode/kpi/findTotalEvent?";//安全-合计事故
+    public static String findTotalEvent= baseUrl + "/webresources/login/nbgcode/kpi/findTotalEvent?";//安全-合计事故
     public static String findEventDeptCount= baseUrl + "/webresources/login/nbgcode/kpi/findEventDeptCount?";//事故部门统计
     public static String findEventTypeCount= baseUrl + "/webresources/login/nbgcode/kpi/findEventTypeCount?";//事故类别统计
     public static String findWorkOut= baseUrl + "/webresources/login/nbgcode/kpi/findWorkOut?";//在场船舶作业量
@@ -328,8 +324,8 @@ public class ProjectUrl {
      */
     public static String findExportDocuments =baseUrl + "/webresources/login/nbgcode/ExportDocuments/findExportDocuments?shipNo=";//订舱搜索框查询出货单
     /**
-     * Opens with "shipNo=", so the ship number is appended directly. The neighbouring
-     * ExportDocuments URLs end in "?" instead.
+     * Ends in "?", like the ExportDocuments URLs below; findExportDocuments above ends in
+     * "shipNo=" instead, so the ship number is appended to it directly.
      */
     public static String findExportDocumentsParticulars =baseUrl + "/webresources/login/nbgcode/ExportDocuments/findExportDocumentsParticulars?";//全部列表查询出货单
     public static String findRemoteDeclareAccept =baseUrl + "/webresources/login/nbgcode/ExportDocuments/findRemoteDeclareAccept?";//移动端进仓 已放行查询放行搜索值更改
