@@ -89,11 +89,11 @@ public class EleGoodShandActivity extends BaseTitleActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         mEleGoodShandList.clear();
-                        Map m = JsonUtil.jsonToMap(response);
-                        if (m.get("code").equals("99")) {
-                            ArrayList a = (ArrayList) ((Map) m.get("obj")).get("1");
-                            for (int i = 0; i < a.size(); i++) {
-                                Map row = (Map) a.get(i);
+                        Map map = JsonUtil.jsonToMap(response);
+                        if (map.get("code").equals("99")) {
+                            ArrayList rows = (ArrayList) ((Map) map.get("obj")).get("1");
+                            for (int i = 0; i < rows.size(); i++) {
+                                Map row = (Map) rows.get(i);
                                 EleGoodShandItem item = new EleGoodShandItem();
                                 item.setTALL_NO(row.get("TALL_NO").toString());
                                 item.setSHIP_NAM(row.get("SHIP_NAM").toString());
@@ -122,7 +122,7 @@ public class EleGoodShandActivity extends BaseTitleActivity {
                                 mEleGoodShandList.add(item);
                             }
                         } else {
-                            ToastUtils.ToastMessage(m.get("message").toString());
+                            ToastUtils.ToastMessage(map.get("message").toString());
                         }
                         eleGoodShandAdapter.notifyDataSetChanged();
                         WaitDialog.dismiss();
@@ -146,13 +146,13 @@ public class EleGoodShandActivity extends BaseTitleActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Map m = JsonUtil.jsonToMap(response);
-                        if (!m.get("code").equals("99")) {
-                            ToastUtils.ToastMessage(m.get("message").toString());
+                        Map map = JsonUtil.jsonToMap(response);
+                        if (!map.get("code").equals("99")) {
+                            ToastUtils.ToastMessage(map.get("message").toString());
                             return;
                         }
                         StringBuilder remark = new StringBuilder();
-                        for (Object row : (ArrayList) ((Map) m.get("obj")).get("1")) {
+                        for (Object row : (ArrayList) ((Map) map.get("obj")).get("1")) {
                             String text = ((Map) row).get("HOUSE_REMARK_TXT").toString();
                             if (!text.isEmpty()) {
                                 remark.append(remark.length() == 0 ? "" : "；").append(text);
