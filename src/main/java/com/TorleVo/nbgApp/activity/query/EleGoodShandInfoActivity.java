@@ -818,17 +818,17 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
      * getTallyPic.
      */
     private class WeakReferenceHandler extends Handler {
-        final WeakReference<EleGoodShandInfoActivity> timeActivityWeakReference;
+        final WeakReference<EleGoodShandInfoActivity> activityReference;
 
-        public WeakReferenceHandler(EleGoodShandInfoActivity serviceActivity) {
-            this.timeActivityWeakReference = new WeakReference<>(serviceActivity);
+        public WeakReferenceHandler(EleGoodShandInfoActivity activity) {
+            this.activityReference = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Intent intent;
-            EleGoodShandInfoActivity mEleGoodShandInfoActivity = timeActivityWeakReference.get();
+            EleGoodShandInfoActivity mEleGoodShandInfoActivity = activityReference.get();
             if (mEleGoodShandInfoActivity != null) {
                 switch (msg.what) {
                     case MESSAGE_PDF_START:
