@@ -1,7 +1,6 @@
 package com.TorleVo.nbgApp.activity.query;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -125,7 +124,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DisplayUtil.setDefaultDisplay((Activity) EleGoodShandInfoActivity.this);
+        DisplayUtil.setDefaultDisplay(EleGoodShandInfoActivity.this);
         setContentView(R.layout.activity_good_shand_info);
 
         initView();
@@ -181,7 +180,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
         mCangRv.setOnClickListener(mOnClickListener);
 
         mCountNumRv = (RelativeLayout) findViewById(R.id.rv_count_num);
-        mCountNum = (View) findViewById(R.id.v_count_num);
+        mCountNum = findViewById(R.id.v_count_num);
 
         mCangkuRemarkTv = (TextView) findViewById(R.id.tv_cangku_remark);
     }
