@@ -48,7 +48,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -304,7 +303,6 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        List<Map<String, Object>> LogList = new ArrayList<Map<String, Object>>();
                         Map<String, Object> map = JsonUtil.jsonToMap(response);
                         // "99" is the success code for these query calls; the commit calls use
                         // "1". Only the first row of obj["1"] is read.
@@ -551,7 +549,6 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                List<Map<String, Object>> LogList = new ArrayList<Map<String, Object>>();
                 Map<String, Object> map = JsonUtil.jsonToMap(response);
                 if (map.get("code").equals("99")) {
                     Map<String, Object> listA = (Map<String, Object>) map.get("obj");

@@ -142,7 +142,6 @@ public class ReleaseRecordActivity extends BaseTitleActivity {
                     public void onResponse(String response, int id) {
                         // The list is emptied before the response code is checked.
                         mReleaseRecordList.clear();
-                        List<ReleaseRecordItem> mList = new ArrayList<>();
                         Map<String,Object> dataMap = JsonUtil.jsonToMap(response);
                         // This endpoint reports success as the string "99".
                         if(dataMap.get("code").equals("99")){ //请求成功

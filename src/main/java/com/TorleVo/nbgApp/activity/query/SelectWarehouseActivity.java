@@ -194,7 +194,6 @@ public class SelectWarehouseActivity extends BaseTitleActivity {
                         // The list is cleared before the code check, and the notify below runs in
                         // both branches, so an error response empties the displayed list.
                         mPlanSelectList.clear();
-                        List<PlanSelect> mList = new ArrayList<>();
                         Map<String,Object> dataMap = JsonUtil.jsonToMap(response);
                         if(dataMap.get("code").equals("99")){ //请求成功
                             Map<String,Object> list = (Map<String,Object>) dataMap.get("obj");

@@ -99,7 +99,6 @@ public class VehicleTrendsActivity extends BaseTitleActivity {
                 // The list is cleared before the code is checked, so a non-"99" reply leaves the
                 // screen empty and shows the server message.
                 mVehicleTrendsList.clear();
-                List<VehicleTrendsItem> plan = new ArrayList<>();
                 Map map = JsonUtil.jsonToMap(response);
                 if (map.get("code").equals("99")) {
                     Map objMap=(Map) map.get("obj");

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.TorleVo.nbgApp.R;
 import com.TorleVo.nbgApp.activity.baseActivity.BaseTitleActivity;
-import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
 import com.TorleVo.nbgApp.utils.JsonUtil;
 import com.TorleVo.nbgApp.utils.ProjectUrl;
 import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
@@ -20,7 +19,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -106,7 +104,6 @@ public class WeatherForecastActivity extends BaseTitleActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                List<PlanSelect> plan = new ArrayList<>();
                 Map map = JsonUtil.jsonToMap(response);
                 // A code other than "99" shows nothing and leaves the previous weather text on
                 // screen.
