@@ -307,13 +307,13 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                         // "99" is the success code for these query calls; the commit calls use
                         // "1". Only the first row of obj["1"] is read.
                         if (map.get("code").equals("99")) {
-                            Map<String, Object> listA = (Map<String, Object>) map.get("obj");
-                            ArrayList<Map<String, Object>> mPlist1 = (ArrayList<Map<String, Object>>) listA.get("1");
+                            Map<String, Object> obj = (Map<String, Object>) map.get("obj");
+                            ArrayList<Map<String, Object>> rows = (ArrayList<Map<String, Object>>) obj.get("1");
 
                             //判断理货照片；
-                            if (mPlist1.get(0).get("DAM_PIC1").toString().equals("null") && mPlist1.get(0).get("DAM_PIC2").toString().equals("null")
-                                    && mPlist1.get(0).get("DAM_PIC3").toString().equals("null") && mPlist1.get(0).get("DAM_PIC4").toString().equals("null")
-                                    && mPlist1.get(0).get("DAM_PIC5").toString().equals("null") && mPlist1.get(0).get("DAM_PIC6").toString().equals("null")) {
+                            if (rows.get(0).get("DAM_PIC1").toString().equals("null") && rows.get(0).get("DAM_PIC2").toString().equals("null")
+                                    && rows.get(0).get("DAM_PIC3").toString().equals("null") && rows.get(0).get("DAM_PIC4").toString().equals("null")
+                                    && rows.get(0).get("DAM_PIC5").toString().equals("null") && rows.get(0).get("DAM_PIC6").toString().equals("null")) {
                                 mTallyPicTv.setText("无");
                             } else {
                                 mTallyPicTv.setText("有");
@@ -323,10 +323,10 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                             String remark1;
                             // equals(0) matches only an Integer zero from the parsed JSON. A
                             // missing count arrives as the text "null".
-                            if (mPlist1.get(0).get("DAM_NUM1").equals(0) || mPlist1.get(0).get("DAM_NUM1").toString().equals("null")) {
+                            if (rows.get(0).get("DAM_NUM1").equals(0) || rows.get(0).get("DAM_NUM1").toString().equals("null")) {
                                 remark1 = "";
                             } else {
-                                remark1 = "残损1：" + mPlist1.get(0).get("DAM_NUM1");
+                                remark1 = "残损1：" + rows.get(0).get("DAM_NUM1");
                             }
                             // remark is also read by PdfThread. It starts empty on each response
                             // and is assigned only when the matching REMARK_TXT is present.
@@ -334,36 +334,36 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                             // damage count is non-zero.
                             // Example: DAM_NUM1 = 2 with REMARK_TXT "x" gives "残损1：2 备注1：x".
                             remark = "";
-                            if (mPlist1.get(0).get("REMARK_TXT").toString().equals("null")) {
+                            if (rows.get(0).get("REMARK_TXT").toString().equals("null")) {
                                 REMARK_TXT = "无";
                             } else {
-                                REMARK_TXT = mPlist1.get(0).get("REMARK_TXT").toString();
+                                REMARK_TXT = rows.get(0).get("REMARK_TXT").toString();
                                 remark = remark1 + " 备注1：" + REMARK_TXT;
                             }
 
                             String remark2;
-                            if (mPlist1.get(0).get("DAM_NUM2").equals(0) || mPlist1.get(0).get("DAM_NUM2").toString().equals("null")) {
+                            if (rows.get(0).get("DAM_NUM2").equals(0) || rows.get(0).get("DAM_NUM2").toString().equals("null")) {
                                 remark2 = "";
                             } else {
-                                remark2 = remark + "残损2：" + mPlist1.get(0).get("DAM_NUM2");
+                                remark2 = remark + "残损2：" + rows.get(0).get("DAM_NUM2");
                             }
-                            if (mPlist1.get(0).get("REMARK_TXT2").toString().equals("null")) {
+                            if (rows.get(0).get("REMARK_TXT2").toString().equals("null")) {
                                 REMARK_TXT2 = "无";
                             } else {
-                                REMARK_TXT2 = mPlist1.get(0).get("REMARK_TXT2").toString();
+                                REMARK_TXT2 = rows.get(0).get("REMARK_TXT2").toString();
                                 remark = remark2 + " 备注2：" + REMARK_TXT2;
                             }
 
                             String remark3;
-                            if (mPlist1.get(0).get("DAM_NUM3").equals(0) || mPlist1.get(0).get("DAM_NUM3").toString().equals("null")) {
+                            if (rows.get(0).get("DAM_NUM3").equals(0) || rows.get(0).get("DAM_NUM3").toString().equals("null")) {
                                 remark3 = "";
                             } else {
-                                remark3 = remark + "残损3：" + mPlist1.get(0).get("DAM_NUM3");
+                                remark3 = remark + "残损3：" + rows.get(0).get("DAM_NUM3");
                             }
-                            if (mPlist1.get(0).get("REMARK_TXT3").toString().equals("null")) {
+                            if (rows.get(0).get("REMARK_TXT3").toString().equals("null")) {
                                 REMARK_TXT3 = "无";
                             } else {
-                                REMARK_TXT3 = mPlist1.get(0).get("REMARK_TXT3").toString();
+                                REMARK_TXT3 = rows.get(0).get("REMARK_TXT3").toString();
                                 remark = remark3 + "备注3：" + REMARK_TXT3;
                             }
                             mRemarkTxtTv.setText(remark);
@@ -483,8 +483,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                     public void onResponse(String response, int id) {
                         // obj is taken as the PDF number and must be present. The thread starts
                         // only after it arrives, so pdfNum is set before generatePdf reads it.
-                        Map<String, Object> map1 = JsonUtil.jsonToMap(response);
-                        pdfNum = map1.get("obj").toString();
+                        Map<String, Object> map = JsonUtil.jsonToMap(response);
+                        pdfNum = map.get("obj").toString();
                         EleGoodShandInfoActivity.PdfThread mPdfThread = new EleGoodShandInfoActivity.PdfThread();
                         mPdfThread.start();
                     }
@@ -551,8 +551,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             public void onResponse(String response, int id) {
                 Map<String, Object> map = JsonUtil.jsonToMap(response);
                 if (map.get("code").equals("99")) {
-                    Map<String, Object> listA = (Map<String, Object>) map.get("obj");
-                    Map<String, Object> listMap = (Map<String, Object>) listA.get("listA");
+                    Map<String, Object> obj = (Map<String, Object>) map.get("obj");
+                    Map<String, Object> listMap = (Map<String, Object>) obj.get("listA");
 
                     houseList = (ArrayList<Map<String, Object>>) listMap.get("1");
                     if (houseList != null && houseList.size() > 0) {  //仓库已经签了
@@ -585,8 +585,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                         mConPreIdTv.setText("暂无");
                     }
                     //司机的证件照
-                    if (!listA.get("shouhuo").toString().equals("null")) {
-                        shouhuoBitmap = stringtoBitmap(listA.get("shouhuo").toString());
+                    if (!obj.get("shouhuo").toString().equals("null")) {
+                        shouhuoBitmap = stringtoBitmap(obj.get("shouhuo").toString());
 
                         try {
                             creatDirectory(getFilesDir() + "/ningbo/picture/driver.png");
@@ -599,11 +599,11 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                     }
 
                     //查看司机的发货签名
-                    Map<String, Object> listB = (Map<String, Object>) listA.get("fahuo");
-                    ArrayList<Map<String, Object>> mPlist = (ArrayList<Map<String, Object>>) listB.get("1");
-                    if (mPlist != null && mPlist.size() > 0) {
-                        if (!mPlist.get(0).get("IMG_BLOB").toString().equals("null")) {
-                            fahuoBitmap = stringtoBitmap(mPlist.get(0).get("IMG_BLOB").toString());
+                    Map<String, Object> fahuo = (Map<String, Object>) obj.get("fahuo");
+                    ArrayList<Map<String, Object>> fahuoRows = (ArrayList<Map<String, Object>>) fahuo.get("1");
+                    if (fahuoRows != null && fahuoRows.size() > 0) {
+                        if (!fahuoRows.get(0).get("IMG_BLOB").toString().equals("null")) {
+                            fahuoBitmap = stringtoBitmap(fahuoRows.get(0).get("IMG_BLOB").toString());
 
                             try {
                                 creatDirectory(getFilesDir() + "/ningbo/picture/fahuo.png");
