@@ -719,7 +719,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
         final AlertDialog dialog = new AlertDialog.Builder(EleGoodShandInfoActivity.this)
                 .setView(view)
                 .create();
-        final EditText mSearchNumEt = (EditText) view.findViewById(R.id.edt_number);
+        final EditText mTallyPiecesEt = (EditText) view.findViewById(R.id.edt_number);
         final EditText mRemarkEt = (EditText) view.findViewById(R.id.edt_remark);
         Button mBtnYes = (Button) view.findViewById(R.id.tv_yes);
         Button mBtnNo = (Button) view.findViewById(R.id.tv_no);
@@ -728,10 +728,10 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Only an empty piece count is rejected; the remark may be empty.
-                if (mSearchNumEt.getText().toString().equals("")) {
+                if (mTallyPiecesEt.getText().toString().equals("")) {
                     ToastUtils.ToastMessage("理货件数不能为空");
                 } else {
-                    tallyPieces = mSearchNumEt.getText().toString();
+                    tallyPieces = mTallyPiecesEt.getText().toString();
                     houseRemark = mRemarkEt.getText().toString();
                     dialog.dismiss();
                     url = ProjectUrl.baseUrl + "/webresources/login/nbgcode/search/findHouse?userId=" + userId
