@@ -93,7 +93,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
     private RelativeLayout mCountNumRv;
     private View mCountNum;
 
-    private String countType;
+    private String accountType;
     private String identification = "0";  //是否显示司机证件照; 默认不显示
     private String userId;
     private String url;
@@ -195,7 +195,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             cangkuRemark = bundle.getString("remark");
             houseCod = bundle.getString("houseCod");
         }
-        countType = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("accountType");
+        accountType = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("accountType");
         userId = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("userId");
 
         //仓库备注信息
@@ -204,11 +204,11 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
         // after the warehouse confirmed and HOUSE_NUM equals PIECES_NUM as text, so "10" and
         // "10.0" count as different. DRIVER_ID "2" hides it; any other value shows it for the
         // first confirmation.
-        if (countType.equals("5")) {
+        if (accountType.equals("5")) {
             mCommitBtn.setVisibility(View.VISIBLE);
-        } else if (countType.equals("23")) {
+        } else if (accountType.equals("23")) {
             mCommitBtn.setVisibility(View.VISIBLE);
-        } else if (countType.equals("6")) {
+        } else if (accountType.equals("6")) {
             if (eleGoodShandItem.getDRIVER_ID().equals("1")) {//司机已确认
                 if (eleGoodShandItem.getHOUSE_ID().equals("1")) {
                     if (eleGoodShandItem.getHOUSE_NUM().equals(eleGoodShandItem.getPIECES_NUM())) {  //仓库确认的件数与需要理货件数相同时
@@ -230,7 +230,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             mCommitBtn.setVisibility(View.GONE);
         }
         // Types 1 and 6 never see the self-count row; only 5 and 23 fill it below.
-        if (countType.equals("1") || countType.equals("6")) {
+        if (accountType.equals("1") || accountType.equals("6")) {
             mCountNumRv.setVisibility(View.GONE);
             mCountNum.setVisibility(View.GONE);
         }
@@ -271,7 +271,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             mRealSfzTv.setText(eleGoodShandItem.getBANDING_SFZ());
         }
 
-        if (countType.equals("5") || countType.equals("23")) {
+        if (accountType.equals("5") || accountType.equals("23")) {
             mCountNumTv.setText(eleGoodShandItem.getSELF_NUM());
         }
     }
@@ -415,13 +415,13 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                 case R.id.tv_pdf:
                     // Types 6 and 1 need DRIVER_ID 1 or 2. Warehouse types 5 and 23 need the
                     // warehouse signature loaded. All other types export directly.
-                    if (countType.equals("6") || countType.equals("1")) {
+                    if (accountType.equals("6") || accountType.equals("1")) {
                         if (eleGoodShandItem.getDRIVER_ID().equals("1") || eleGoodShandItem.getDRIVER_ID().equals("2")) {  //已经确认
                             getNum();
                         } else {
                             ToastUtils.ToastMessage("收货人未进行签名确认");
                         }
-                    } else if (countType.equals("5") || countType.equals("23")) {
+                    } else if (accountType.equals("5") || accountType.equals("23")) {
                         if (mConPreIdTv.getText().equals("点击查看")) {
                             getNum();
                         } else {
@@ -432,7 +432,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                     }
                     break;
                 case R.id.btn_commit:
-                    if (countType.equals("6")) {  //司机二次确认
+                    if (accountType.equals("6")) {  //司机二次确认
                         // A second confirmation needs both HOUSE_ID and DRIVER_ID equal to "1". An
                         // unconfirmed driver (DRIVER_ID "0" or the text "null") first picks a
                         // delivery address, and the url set here is extended in
@@ -447,7 +447,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                             intent.putExtra("EleGoodShandItem", eleGoodShandItem);
                             startActivityForResult(intent, 2);
                         }
-                    } else if (countType.equals("5") || countType.equals("23")) {  //仓库确认
+                    } else if (accountType.equals("5") || accountType.equals("23")) {  //仓库确认
 
                         // Only DRIVER_ID exactly "0" blocks here; the text "null" or any other
                         // value goes on to the warehouse dialog.
@@ -504,7 +504,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             Message msg = mHandler.obtainMessage(MESSAGE_PDF_START);
             msg.sendToTarget();
             pdfUtil = new EleGoodPdfUtil(595, 842, eleGoodShandItem,
-                    countType, identification, fahuoSign, cangkuSign, pdfNum,
+                    accountType, identification, fahuoSign, cangkuSign, pdfNum,
                     remark, houseList.size());
             pdfUtil.generatePdf(getFilesDir() + "/ningbo/good/shand.pdf");
             msg = mHandler.obtainMessage(MESSAGE_PDF_END);
@@ -658,7 +658,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                 if (map.get("code").equals("1")) {
                     ToastUtils.ToastMessage(map.get("message").toString());
                     finish();
-                } else if (countType.equals("5") || countType.equals("23")) {
+                } else if (accountType.equals("5") || accountType.equals("23")) {
                     MessageDialog.show(EleGoodShandInfoActivity.this, "提示", map.get("message").toString(), "确定");
                 } else {
                     ToastUtils.ToastMessage(map.get("message").toString());
