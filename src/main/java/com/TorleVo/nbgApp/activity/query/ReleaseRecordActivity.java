@@ -145,10 +145,10 @@ public class ReleaseRecordActivity extends BaseTitleActivity {
                         Map<String,Object> dataMap = JsonUtil.jsonToMap(response);
                         // This endpoint reports success as the string "99".
                         if(dataMap.get("code").equals("99")){ //请求成功
-                            Map<String,Object> list = (Map<String,Object>) dataMap.get("obj");
+                            Map<String,Object> obj = (Map<String,Object>) dataMap.get("obj");
                             // Rows are under key "1" of obj. A field that is null or missing is
                             // kept as the text "null".
-                            ArrayList<Map<String,Object>> objList = (ArrayList<Map<String,Object>>)list.get("1");
+                            ArrayList<Map<String,Object>> objList = (ArrayList<Map<String,Object>>)obj.get("1");
                             for(int i = 0;i < objList.size();i++){
                                 ReleaseRecordItem item = new ReleaseRecordItem();
                                 item.setSHIP_NAM(String.valueOf(objList.get(i).get("SHIP_NAM")));

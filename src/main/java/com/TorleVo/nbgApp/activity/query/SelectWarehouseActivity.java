@@ -196,10 +196,10 @@ public class SelectWarehouseActivity extends BaseTitleActivity {
                         mPlanSelectList.clear();
                         Map<String,Object> dataMap = JsonUtil.jsonToMap(response);
                         if(dataMap.get("code").equals("99")){ //请求成功
-                            Map<String,Object> list = (Map<String,Object>) dataMap.get("obj");
+                            Map<String,Object> obj = (Map<String,Object>) dataMap.get("obj");
                             // Rows are under key "1" of obj, and SYS_COD and SYS_NAM must be
                             // non-null.
-                            ArrayList<Map<String,Object>> objList = (ArrayList<Map<String,Object>>)list.get("1");
+                            ArrayList<Map<String,Object>> objList = (ArrayList<Map<String,Object>>)obj.get("1");
                             for(int i = 0;i < objList.size();i++){
                                 PlanSelect item = new PlanSelect();
                                 item.setSYS_COD(objList.get(i).get("SYS_COD").toString());
