@@ -182,13 +182,13 @@ public class ReleaseRecordActivity extends BaseTitleActivity {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
                 // The picker returns "yyyy-MM-dd HH:mm", and only the date part is kept.
-                String TempTime = time.substring(0, 10);
+                String date = time.substring(0, 10);
 
-                Toast.makeText(ReleaseRecordActivity.this, TempTime, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ReleaseRecordActivity.this, date, Toast.LENGTH_SHORT).show();
                 if (timeTag.equals("beginTim")) {
-                    mBeginTimeBtn.setText(TempTime);
+                    mBeginTimeBtn.setText(date);
                 } else {
-                    mEndTimeBtn.setText(TempTime);
+                    mEndTimeBtn.setText(date);
                 }
             }
         }, "2000-01-01 00:00", currentTime);
