@@ -103,32 +103,32 @@ public class VehicleTrendsActivity extends BaseTitleActivity {
                 if (map.get("code").equals("99")) {
                     Map objMap=(Map) map.get("obj");
                     // Rows are expected under obj."1" as a list of maps.
-                    ArrayList array2 = (ArrayList) objMap.get("1");
-                    for (int j = 0; j < array2.size(); j++) {
+                    ArrayList rows = (ArrayList) objMap.get("1");
+                    for (int j = 0; j < rows.size(); j++) {
                         VehicleTrendsItem item=new VehicleTrendsItem();
                         // Fields read with toString() must be present in every row. Fields wrapped
                         // in String.valueOf turn a missing value into the text "null".
-                        item.setTRUCK_NO(((Map) array2.get(j)).get("TRUCK_NO")
+                        item.setTRUCK_NO(((Map) rows.get(j)).get("TRUCK_NO")
                                 .toString());
-                        item.setIN_OUT_ID(((Map) array2.get(j)).get("IN_OUT_ID")
+                        item.setIN_OUT_ID(((Map) rows.get(j)).get("IN_OUT_ID")
                                 .toString());
-                        item.setYARD_COD(((Map) array2.get(j)).get("YARD_COD")
+                        item.setYARD_COD(((Map) rows.get(j)).get("YARD_COD")
                                 .toString());
-                        item.setCARGO_COD(String.valueOf(((Map) array2.get(j)).get("CARGO_COD")));
-                        item.setDEPT_COD(String.valueOf(((Map) array2.get(j)).get("DEPT_COD")));
-                        item.setINPORT_TIM(String.valueOf(((Map) array2.get(j)).get("INPORT_TIM")));
-                        item.setIN_TIM(String.valueOf(((Map) array2.get(j)).get("IN_TIM")));
-                        item.setCONFIRM_TIM(String.valueOf(((Map) array2.get(j)).get("CONFIRM_TIM")));
-                        item.setOUT_TIM(String.valueOf(((Map) array2.get(j)).get("OUT_TIM")));
-                        item.setTRUCK_NO_HARD(((Map) array2.get(j)).get("TRUCK_NO_HARD")
+                        item.setCARGO_COD(String.valueOf(((Map) rows.get(j)).get("CARGO_COD")));
+                        item.setDEPT_COD(String.valueOf(((Map) rows.get(j)).get("DEPT_COD")));
+                        item.setINPORT_TIM(String.valueOf(((Map) rows.get(j)).get("INPORT_TIM")));
+                        item.setIN_TIM(String.valueOf(((Map) rows.get(j)).get("IN_TIM")));
+                        item.setCONFIRM_TIM(String.valueOf(((Map) rows.get(j)).get("CONFIRM_TIM")));
+                        item.setOUT_TIM(String.valueOf(((Map) rows.get(j)).get("OUT_TIM")));
+                        item.setTRUCK_NO_HARD(((Map) rows.get(j)).get("TRUCK_NO_HARD")
                                 .toString());
-                        item.setGETOWNER_COD(((Map) array2.get(j)).get("GETOWNER_COD")
+                        item.setGETOWNER_COD(((Map) rows.get(j)).get("GETOWNER_COD")
                                 .toString());
-                        item.setINPORT_BILL_NBR(((Map) array2.get(j)).get("INPORT_BILL_NBR")
+                        item.setINPORT_BILL_NBR(((Map) rows.get(j)).get("INPORT_BILL_NBR")
                                 .toString());
-                        item.setCLIENT_COD(((Map) array2.get(j)).get("CLIENT_COD")
+                        item.setCLIENT_COD(((Map) rows.get(j)).get("CLIENT_COD")
                                 .toString());
-                        item.setCANCEL_ID(((Map) array2.get(j)).get("CANCEL_ID")
+                        item.setCANCEL_ID(((Map) rows.get(j)).get("CANCEL_ID")
                                 .toString());
                         mVehicleTrendsList.add(item);
                     }
