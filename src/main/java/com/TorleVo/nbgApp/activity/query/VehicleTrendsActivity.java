@@ -69,8 +69,7 @@ public class VehicleTrendsActivity extends BaseTitleActivity {
                 // The position indexes mVehicleTrendsList directly, which works only because the
                 // adapter shares this list. putExtra with the item requires VehicleTrendsItem to
                 // be Serializable or Parcelable.
-                VehicleTrendsItem vehicleTrendsItem=mVehicleTrendsList.get(position);
-                intent.putExtra("VehicleTrendsItem",vehicleTrendsItem);
+                intent.putExtra("VehicleTrendsItem",mVehicleTrendsList.get(position));
                 startActivity(intent);
             }
         });

@@ -133,7 +133,6 @@ public class WeatherForecastActivity extends BaseTitleActivity {
     public void showDatePickDlg() {
         // Dates are limited to the range up to the moment captured in onInitData, so later days
         // cannot be picked while the screen stays open.
-        String timeNow = this.currentTime;
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
@@ -143,7 +142,7 @@ public class WeatherForecastActivity extends BaseTitleActivity {
                 Toast.makeText(WeatherForecastActivity.this, date, Toast.LENGTH_SHORT).show();
                 mBeginTimeBtn.setText(date);
             }
-        }, "2000-01-01 00:00", timeNow);  //后两个参数是时间控件的范围
+        }, "2000-01-01 00:00", this.currentTime);  //后两个参数是时间控件的范围
         customDatePicker.showSpecificTime(false); // 不显示时和分
         customDatePicker.setIsLoop(true); // 设置是否循环滚动
         customDatePicker.show(this.currentTime);
