@@ -1,7 +1,6 @@
 package com.TorleVo.nbgApp.activity.query;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -49,7 +48,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -95,7 +93,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
     private RelativeLayout mCountNumRv;
     private View mCountNum;
 
-    private String countType;
+    private String accountType;
     private String identification = "0";  //是否显示司机证件照; 默认不显示
     private String userId;
     private String url;
@@ -125,7 +123,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DisplayUtil.setDefaultDisplay((Activity) EleGoodShandInfoActivity.this);
+        DisplayUtil.setDefaultDisplay(EleGoodShandInfoActivity.this);
         setContentView(R.layout.activity_good_shand_info);
 
         initView();
@@ -181,7 +179,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
         mCangRv.setOnClickListener(mOnClickListener);
 
         mCountNumRv = (RelativeLayout) findViewById(R.id.rv_count_num);
-        mCountNum = (View) findViewById(R.id.v_count_num);
+        mCountNum = findViewById(R.id.v_count_num);
 
         mCangkuRemarkTv = (TextView) findViewById(R.id.tv_cangku_remark);
     }
@@ -197,7 +195,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             cangkuRemark = bundle.getString("remark");
             houseCod = bundle.getString("houseCod");
         }
-        countType = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("accountType");
+        accountType = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("accountType");
         userId = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("userId");
 
         //仓库备注信息
@@ -206,11 +204,11 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
         // after the warehouse confirmed and HOUSE_NUM equals PIECES_NUM as text, so "10" and
         // "10.0" count as different. DRIVER_ID "2" hides it; any other value shows it for the
         // first confirmation.
-        if (countType.equals("5")) {
+        if (accountType.equals("5")) {
             mCommitBtn.setVisibility(View.VISIBLE);
-        } else if (countType.equals("23")) {
+        } else if (accountType.equals("23")) {
             mCommitBtn.setVisibility(View.VISIBLE);
-        } else if (countType.equals("6")) {
+        } else if (accountType.equals("6")) {
             if (eleGoodShandItem.getDRIVER_ID().equals("1")) {//司机已确认
                 if (eleGoodShandItem.getHOUSE_ID().equals("1")) {
                     if (eleGoodShandItem.getHOUSE_NUM().equals(eleGoodShandItem.getPIECES_NUM())) {  //仓库确认的件数与需要理货件数相同时
@@ -232,7 +230,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             mCommitBtn.setVisibility(View.GONE);
         }
         // Types 1 and 6 never see the self-count row; only 5 and 23 fill it below.
-        if (countType.equals("1") || countType.equals("6")) {
+        if (accountType.equals("1") || accountType.equals("6")) {
             mCountNumRv.setVisibility(View.GONE);
             mCountNum.setVisibility(View.GONE);
         }
@@ -273,7 +271,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             mRealSfzTv.setText(eleGoodShandItem.getBANDING_SFZ());
         }
 
-        if (countType.equals("5") || countType.equals("23")) {
+        if (accountType.equals("5") || accountType.equals("23")) {
             mCountNumTv.setText(eleGoodShandItem.getSELF_NUM());
         }
     }
@@ -305,18 +303,17 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        List<Map<String, Object>> LogList = new ArrayList<Map<String, Object>>();
                         Map<String, Object> map = JsonUtil.jsonToMap(response);
                         // "99" is the success code for these query calls; the commit calls use
                         // "1". Only the first row of obj["1"] is read.
                         if (map.get("code").equals("99")) {
-                            Map<String, Object> listA = (Map<String, Object>) map.get("obj");
-                            ArrayList<Map<String, Object>> mPlist1 = (ArrayList<Map<String, Object>>) listA.get("1");
+                            Map<String, Object> obj = (Map<String, Object>) map.get("obj");
+                            ArrayList<Map<String, Object>> rows = (ArrayList<Map<String, Object>>) obj.get("1");
 
                             //判断理货照片；
-                            if (mPlist1.get(0).get("DAM_PIC1").toString().equals("null") && mPlist1.get(0).get("DAM_PIC2").toString().equals("null")
-                                    && mPlist1.get(0).get("DAM_PIC3").toString().equals("null") && mPlist1.get(0).get("DAM_PIC4").toString().equals("null")
-                                    && mPlist1.get(0).get("DAM_PIC5").toString().equals("null") && mPlist1.get(0).get("DAM_PIC6").toString().equals("null")) {
+                            if (rows.get(0).get("DAM_PIC1").toString().equals("null") && rows.get(0).get("DAM_PIC2").toString().equals("null")
+                                    && rows.get(0).get("DAM_PIC3").toString().equals("null") && rows.get(0).get("DAM_PIC4").toString().equals("null")
+                                    && rows.get(0).get("DAM_PIC5").toString().equals("null") && rows.get(0).get("DAM_PIC6").toString().equals("null")) {
                                 mTallyPicTv.setText("无");
                             } else {
                                 mTallyPicTv.setText("有");
@@ -326,10 +323,10 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                             String remark1;
                             // equals(0) matches only an Integer zero from the parsed JSON. A
                             // missing count arrives as the text "null".
-                            if (mPlist1.get(0).get("DAM_NUM1").equals(0) || mPlist1.get(0).get("DAM_NUM1").toString().equals("null")) {
+                            if (rows.get(0).get("DAM_NUM1").equals(0) || rows.get(0).get("DAM_NUM1").toString().equals("null")) {
                                 remark1 = "";
                             } else {
-                                remark1 = "残损1：" + mPlist1.get(0).get("DAM_NUM1");
+                                remark1 = "残损1：" + rows.get(0).get("DAM_NUM1");
                             }
                             // remark is also read by PdfThread. It starts empty on each response
                             // and is assigned only when the matching REMARK_TXT is present.
@@ -337,36 +334,36 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                             // damage count is non-zero.
                             // Example: DAM_NUM1 = 2 with REMARK_TXT "x" gives "残损1：2 备注1：x".
                             remark = "";
-                            if (mPlist1.get(0).get("REMARK_TXT").toString().equals("null")) {
+                            if (rows.get(0).get("REMARK_TXT").toString().equals("null")) {
                                 REMARK_TXT = "无";
                             } else {
-                                REMARK_TXT = mPlist1.get(0).get("REMARK_TXT").toString();
+                                REMARK_TXT = rows.get(0).get("REMARK_TXT").toString();
                                 remark = remark1 + " 备注1：" + REMARK_TXT;
                             }
 
                             String remark2;
-                            if (mPlist1.get(0).get("DAM_NUM2").equals(0) || mPlist1.get(0).get("DAM_NUM2").toString().equals("null")) {
+                            if (rows.get(0).get("DAM_NUM2").equals(0) || rows.get(0).get("DAM_NUM2").toString().equals("null")) {
                                 remark2 = "";
                             } else {
-                                remark2 = remark + "残损2：" + mPlist1.get(0).get("DAM_NUM2");
+                                remark2 = remark + "残损2：" + rows.get(0).get("DAM_NUM2");
                             }
-                            if (mPlist1.get(0).get("REMARK_TXT2").toString().equals("null")) {
+                            if (rows.get(0).get("REMARK_TXT2").toString().equals("null")) {
                                 REMARK_TXT2 = "无";
                             } else {
-                                REMARK_TXT2 = mPlist1.get(0).get("REMARK_TXT2").toString();
+                                REMARK_TXT2 = rows.get(0).get("REMARK_TXT2").toString();
                                 remark = remark2 + " 备注2：" + REMARK_TXT2;
                             }
 
                             String remark3;
-                            if (mPlist1.get(0).get("DAM_NUM3").equals(0) || mPlist1.get(0).get("DAM_NUM3").toString().equals("null")) {
+                            if (rows.get(0).get("DAM_NUM3").equals(0) || rows.get(0).get("DAM_NUM3").toString().equals("null")) {
                                 remark3 = "";
                             } else {
-                                remark3 = remark + "残损3：" + mPlist1.get(0).get("DAM_NUM3");
+                                remark3 = remark + "残损3：" + rows.get(0).get("DAM_NUM3");
                             }
-                            if (mPlist1.get(0).get("REMARK_TXT3").toString().equals("null")) {
+                            if (rows.get(0).get("REMARK_TXT3").toString().equals("null")) {
                                 REMARK_TXT3 = "无";
                             } else {
-                                REMARK_TXT3 = mPlist1.get(0).get("REMARK_TXT3").toString();
+                                REMARK_TXT3 = rows.get(0).get("REMARK_TXT3").toString();
                                 remark = remark3 + "备注3：" + REMARK_TXT3;
                             }
                             mRemarkTxtTv.setText(remark);
@@ -418,13 +415,13 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                 case R.id.tv_pdf:
                     // Types 6 and 1 need DRIVER_ID 1 or 2. Warehouse types 5 and 23 need the
                     // warehouse signature loaded. All other types export directly.
-                    if (countType.equals("6") || countType.equals("1")) {
+                    if (accountType.equals("6") || accountType.equals("1")) {
                         if (eleGoodShandItem.getDRIVER_ID().equals("1") || eleGoodShandItem.getDRIVER_ID().equals("2")) {  //已经确认
                             getNum();
                         } else {
                             ToastUtils.ToastMessage("收货人未进行签名确认");
                         }
-                    } else if (countType.equals("5") || countType.equals("23")) {
+                    } else if (accountType.equals("5") || accountType.equals("23")) {
                         if (mConPreIdTv.getText().equals("点击查看")) {
                             getNum();
                         } else {
@@ -435,7 +432,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                     }
                     break;
                 case R.id.btn_commit:
-                    if (countType.equals("6")) {  //司机二次确认
+                    if (accountType.equals("6")) {  //司机二次确认
                         // A second confirmation needs both HOUSE_ID and DRIVER_ID equal to "1". An
                         // unconfirmed driver (DRIVER_ID "0" or the text "null") first picks a
                         // delivery address, and the url set here is extended in
@@ -450,7 +447,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                             intent.putExtra("EleGoodShandItem", eleGoodShandItem);
                             startActivityForResult(intent, 2);
                         }
-                    } else if (countType.equals("5") || countType.equals("23")) {  //仓库确认
+                    } else if (accountType.equals("5") || accountType.equals("23")) {  //仓库确认
 
                         // Only DRIVER_ID exactly "0" blocks here; the text "null" or any other
                         // value goes on to the warehouse dialog.
@@ -486,8 +483,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                     public void onResponse(String response, int id) {
                         // obj is taken as the PDF number and must be present. The thread starts
                         // only after it arrives, so pdfNum is set before generatePdf reads it.
-                        Map<String, Object> map1 = JsonUtil.jsonToMap(response);
-                        pdfNum = map1.get("obj").toString();
+                        Map<String, Object> map = JsonUtil.jsonToMap(response);
+                        pdfNum = map.get("obj").toString();
                         EleGoodShandInfoActivity.PdfThread mPdfThread = new EleGoodShandInfoActivity.PdfThread();
                         mPdfThread.start();
                     }
@@ -507,7 +504,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             Message msg = mHandler.obtainMessage(MESSAGE_PDF_START);
             msg.sendToTarget();
             pdfUtil = new EleGoodPdfUtil(595, 842, eleGoodShandItem,
-                    countType, identification, fahuoSign, cangkuSign, pdfNum,
+                    accountType, identification, fahuoSign, cangkuSign, pdfNum,
                     remark, houseList.size());
             pdfUtil.generatePdf(getFilesDir() + "/ningbo/good/shand.pdf");
             msg = mHandler.obtainMessage(MESSAGE_PDF_END);
@@ -552,11 +549,10 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                List<Map<String, Object>> LogList = new ArrayList<Map<String, Object>>();
                 Map<String, Object> map = JsonUtil.jsonToMap(response);
                 if (map.get("code").equals("99")) {
-                    Map<String, Object> listA = (Map<String, Object>) map.get("obj");
-                    Map<String, Object> listMap = (Map<String, Object>) listA.get("listA");
+                    Map<String, Object> obj = (Map<String, Object>) map.get("obj");
+                    Map<String, Object> listMap = (Map<String, Object>) obj.get("listA");
 
                     houseList = (ArrayList<Map<String, Object>>) listMap.get("1");
                     if (houseList != null && houseList.size() > 0) {  //仓库已经签了
@@ -589,8 +585,8 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                         mConPreIdTv.setText("暂无");
                     }
                     //司机的证件照
-                    if (!listA.get("shouhuo").toString().equals("null")) {
-                        shouhuoBitmap = stringtoBitmap(listA.get("shouhuo").toString());
+                    if (!obj.get("shouhuo").toString().equals("null")) {
+                        shouhuoBitmap = stringtoBitmap(obj.get("shouhuo").toString());
 
                         try {
                             creatDirectory(getFilesDir() + "/ningbo/picture/driver.png");
@@ -603,11 +599,11 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                     }
 
                     //查看司机的发货签名
-                    Map<String, Object> listB = (Map<String, Object>) listA.get("fahuo");
-                    ArrayList<Map<String, Object>> mPlist = (ArrayList<Map<String, Object>>) listB.get("1");
-                    if (mPlist != null && mPlist.size() > 0) {
-                        if (!mPlist.get(0).get("IMG_BLOB").toString().equals("null")) {
-                            fahuoBitmap = stringtoBitmap(mPlist.get(0).get("IMG_BLOB").toString());
+                    Map<String, Object> fahuo = (Map<String, Object>) obj.get("fahuo");
+                    ArrayList<Map<String, Object>> fahuoRows = (ArrayList<Map<String, Object>>) fahuo.get("1");
+                    if (fahuoRows != null && fahuoRows.size() > 0) {
+                        if (!fahuoRows.get(0).get("IMG_BLOB").toString().equals("null")) {
+                            fahuoBitmap = stringtoBitmap(fahuoRows.get(0).get("IMG_BLOB").toString());
 
                             try {
                                 creatDirectory(getFilesDir() + "/ningbo/picture/fahuo.png");
@@ -662,7 +658,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
                 if (map.get("code").equals("1")) {
                     ToastUtils.ToastMessage(map.get("message").toString());
                     finish();
-                } else if (countType.equals("5") || countType.equals("23")) {
+                } else if (accountType.equals("5") || accountType.equals("23")) {
                     MessageDialog.show(EleGoodShandInfoActivity.this, "提示", map.get("message").toString(), "确定");
                 } else {
                     ToastUtils.ToastMessage(map.get("message").toString());
@@ -723,7 +719,7 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
         final AlertDialog dialog = new AlertDialog.Builder(EleGoodShandInfoActivity.this)
                 .setView(view)
                 .create();
-        final EditText mSearchNumEt = (EditText) view.findViewById(R.id.edt_number);
+        final EditText mTallyPiecesEt = (EditText) view.findViewById(R.id.edt_number);
         final EditText mRemarkEt = (EditText) view.findViewById(R.id.edt_remark);
         Button mBtnYes = (Button) view.findViewById(R.id.tv_yes);
         Button mBtnNo = (Button) view.findViewById(R.id.tv_no);
@@ -732,10 +728,10 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Only an empty piece count is rejected; the remark may be empty.
-                if (mSearchNumEt.getText().toString().equals("")) {
+                if (mTallyPiecesEt.getText().toString().equals("")) {
                     ToastUtils.ToastMessage("理货件数不能为空");
                 } else {
-                    tallyPieces = mSearchNumEt.getText().toString();
+                    tallyPieces = mTallyPiecesEt.getText().toString();
                     houseRemark = mRemarkEt.getText().toString();
                     dialog.dismiss();
                     url = ProjectUrl.baseUrl + "/webresources/login/nbgcode/search/findHouse?userId=" + userId
@@ -818,17 +814,17 @@ public class EleGoodShandInfoActivity extends AppCompatActivity {
      * getTallyPic.
      */
     private class WeakReferenceHandler extends Handler {
-        final WeakReference<EleGoodShandInfoActivity> timeActivityWeakReference;
+        final WeakReference<EleGoodShandInfoActivity> activityReference;
 
-        public WeakReferenceHandler(EleGoodShandInfoActivity serviceActivity) {
-            this.timeActivityWeakReference = new WeakReference<>(serviceActivity);
+        public WeakReferenceHandler(EleGoodShandInfoActivity activity) {
+            this.activityReference = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Intent intent;
-            EleGoodShandInfoActivity mEleGoodShandInfoActivity = timeActivityWeakReference.get();
+            EleGoodShandInfoActivity mEleGoodShandInfoActivity = activityReference.get();
             if (mEleGoodShandInfoActivity != null) {
                 switch (msg.what) {
                     case MESSAGE_PDF_START:

@@ -142,14 +142,13 @@ public class ReleaseRecordActivity extends BaseTitleActivity {
                     public void onResponse(String response, int id) {
                         // The list is emptied before the response code is checked.
                         mReleaseRecordList.clear();
-                        List<ReleaseRecordItem> mList = new ArrayList<>();
                         Map<String,Object> dataMap = JsonUtil.jsonToMap(response);
                         // This endpoint reports success as the string "99".
                         if(dataMap.get("code").equals("99")){ //请求成功
-                            Map<String,Object> list = (Map<String,Object>) dataMap.get("obj");
+                            Map<String,Object> obj = (Map<String,Object>) dataMap.get("obj");
                             // Rows are under key "1" of obj. A field that is null or missing is
                             // kept as the text "null".
-                            ArrayList<Map<String,Object>> objList = (ArrayList<Map<String,Object>>)list.get("1");
+                            ArrayList<Map<String,Object>> objList = (ArrayList<Map<String,Object>>)obj.get("1");
                             for(int i = 0;i < objList.size();i++){
                                 ReleaseRecordItem item = new ReleaseRecordItem();
                                 item.setSHIP_NAM(String.valueOf(objList.get(i).get("SHIP_NAM")));
@@ -183,13 +182,13 @@ public class ReleaseRecordActivity extends BaseTitleActivity {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
                 // The picker returns "yyyy-MM-dd HH:mm", and only the date part is kept.
-                String TempTime = time.substring(0, 10);
+                String date = time.substring(0, 10);
 
-                Toast.makeText(ReleaseRecordActivity.this, TempTime, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ReleaseRecordActivity.this, date, Toast.LENGTH_SHORT).show();
                 if (timeTag.equals("beginTim")) {
-                    mBeginTimeBtn.setText(TempTime);
+                    mBeginTimeBtn.setText(date);
                 } else {
-                    mEndTimeBtn.setText(TempTime);
+                    mEndTimeBtn.setText(date);
                 }
             }
         }, "2000-01-01 00:00", currentTime);

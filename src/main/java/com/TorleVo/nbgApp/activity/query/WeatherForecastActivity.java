@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.TorleVo.nbgApp.R;
 import com.TorleVo.nbgApp.activity.baseActivity.BaseTitleActivity;
-import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
 import com.TorleVo.nbgApp.utils.JsonUtil;
 import com.TorleVo.nbgApp.utils.ProjectUrl;
 import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
@@ -20,7 +19,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -106,7 +104,6 @@ public class WeatherForecastActivity extends BaseTitleActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                List<PlanSelect> plan = new ArrayList<>();
                 Map map = JsonUtil.jsonToMap(response);
                 // A code other than "99" shows nothing and leaves the previous weather text on
                 // screen.
@@ -136,7 +133,6 @@ public class WeatherForecastActivity extends BaseTitleActivity {
     public void showDatePickDlg() {
         // Dates are limited to the range up to the moment captured in onInitData, so later days
         // cannot be picked while the screen stays open.
-        String timeNow = this.currentTime;
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
@@ -146,7 +142,7 @@ public class WeatherForecastActivity extends BaseTitleActivity {
                 Toast.makeText(WeatherForecastActivity.this, date, Toast.LENGTH_SHORT).show();
                 mBeginTimeBtn.setText(date);
             }
-        }, "2000-01-01 00:00", timeNow);  //后两个参数是时间控件的范围
+        }, "2000-01-01 00:00", this.currentTime);  //后两个参数是时间控件的范围
         customDatePicker.showSpecificTime(false); // 不显示时和分
         customDatePicker.setIsLoop(true); // 设置是否循环滚动
         customDatePicker.show(this.currentTime);
