@@ -341,17 +341,17 @@ public class YardSelectActivity extends BaseTitleActivity {
                         mYardSelecBegintList.clear();
                         beginSelectItem = null;
                         List<YardSelectItem> servicesBeans = new ArrayList<>();
-                        Map<String, Object> stringObjectMap = JsonUtil.jsonToMap(response);
-                        Object msg2 = stringObjectMap.get("code");
+                        Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
+                        Object code = resultMap.get("code");
                         // The code is compared with the String "99". When it does not match, the
                         // list cleared above stays empty and the adapter shows no rows.
-                        if (msg2.equals("99")) {
+                        if (code.equals("99")) {
                             Log.e("ff", response);
-                            Map<String, Object> stringObjectMap1 = (Map<String, Object>) stringObjectMap.get("obj");
+                            Map<String, Object> objMap = (Map<String, Object>) resultMap.get("obj");
                             // The rows sit under the key "1" inside "obj". Each field below calls
                             // toString(), so every key must be present and non-null in every row,
                             // or parsing stops with an exception.
-                            ArrayList<Map<String, Object>> stringObjectMap2 = (ArrayList<Map<String, Object>>) stringObjectMap1.get("1");
+                            ArrayList<Map<String, Object>> stringObjectMap2 = (ArrayList<Map<String, Object>>) objMap.get("1");
                             for (int i = 0; i < stringObjectMap2.size(); i++) {
                                 YardSelectItem yardSelectItem = new YardSelectItem();
                                 yardSelectItem.setShipCargoSeqNo(stringObjectMap2.get(i).get("shipCargoSeqNo").toString());
@@ -426,14 +426,14 @@ public class YardSelectActivity extends BaseTitleActivity {
                         mYardSelectList.clear();
                         endSelectItem = null;
                         List<YardSelectItem> servicesBeans = new ArrayList<>();
-                        Map<String, Object> stringObjectMap = JsonUtil.jsonToMap(response);
-                        Object msg2 = stringObjectMap.get("code");
-                        if (msg2.equals("99")) {
+                        Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
+                        Object code = resultMap.get("code");
+                        if (code.equals("99")) {
                             Log.e("dd", response);
-                            Map<String, Object> stringObjectMap1 = (Map<String, Object>) stringObjectMap.get("obj");
+                            Map<String, Object> objMap = (Map<String, Object>) resultMap.get("obj");
                             // This uses the same response layout as the begin load: rows under
                             // "obj" → "1", with every key required and non-null.
-                            ArrayList<Map<String, Object>> stringObjectMap2 = (ArrayList<Map<String, Object>>) stringObjectMap1.get("1");
+                            ArrayList<Map<String, Object>> stringObjectMap2 = (ArrayList<Map<String, Object>>) objMap.get("1");
                             for (int i = 0; i < stringObjectMap2.size(); i++) {
                                 YardSelectItem yardSelectItem = new YardSelectItem();
                                 yardSelectItem.setShipCargoSeqNo(stringObjectMap2.get(i).get("shipCargoSeqNo").toString());
