@@ -209,10 +209,10 @@ public class YardSelectActivity extends BaseTitleActivity {
     };
 
     /**
-     * Posts the selected row as JSON to ProjectUrl.remove. trim is "0" for the begin list and "1"
+     * Posts the selected row as JSON to ProjectUrl.remove. sign is "0" for the begin list and "1"
      * for the end list; it is written into placId and also chooses the list to reload.
      */
-    private void deleteItem(String trim, YardSelectItem yardSelectItem) {
+    private void deleteItem(String sign, YardSelectItem yardSelectItem) {
         // This builds a new client for each call, with 10 s to connect, 10 s to write and 20 s to
         // read.
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build();
@@ -222,7 +222,7 @@ public class YardSelectActivity extends BaseTitleActivity {
         // The item's placId is overwritten before it is serialized: "0" marks a begin-yard row and
         // "1" an end-yard row. This changes the selected object held in the list itself, not a
         // separate copy.
-        yardSelectItem.setPlacId(trim);
+        yardSelectItem.setPlacId(sign);
         String json = gson.toJson(yardSelectItem);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         body = RequestBody.create(JSON, json);
@@ -240,8 +240,8 @@ public class YardSelectActivity extends BaseTitleActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ConfigBean closingVoyageStateBean = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
-                int code = closingVoyageStateBean.getCode();
+                ConfigBean configBean = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
+                int code = configBean.getCode();
 
                 // Only code 1 counts as a successful delete. Any other code gives no toast and no
                 // reload. The two list loads use "99" as their success code instead.
@@ -249,9 +249,9 @@ public class YardSelectActivity extends BaseTitleActivity {
                     // As in onFailure, the toast and the list reload below run on the UI thread.
                     runOnUiThread(() -> {
                         ToastUtils.ToastMessage("删除成功");
-                        // trim decides which list is reloaded. A begin deletion refreshes only the
+                        // sign decides which list is reloaded. A begin deletion refreshes only the
                         // begin list, and an end deletion refreshes only the end list.
-                        if(trim.equals("0")){
+                        if(sign.equals("0")){
                             getBeginData();
 
                         }else {
