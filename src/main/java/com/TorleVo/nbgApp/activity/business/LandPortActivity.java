@@ -132,11 +132,11 @@ public class LandPortActivity extends BaseTitleActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         mLandPortList.clear();
-                        Map m = JsonUtil.jsonToMap(response);
-                        if (m.get("code").equals("99")) {
-                            ArrayList a = (ArrayList) ((Map) m.get("obj")).get("1");
-                            for (int i = 0; i < a.size(); i++) {
-                                Map row = (Map) a.get(i);
+                        Map map = JsonUtil.jsonToMap(response);
+                        if (map.get("code").equals("99")) {
+                            ArrayList list = (ArrayList) ((Map) map.get("obj")).get("1");
+                            for (int i = 0; i < list.size(); i++) {
+                                Map row = (Map) list.get(i);
                                 LandPortItem item = new LandPortItem();
                                 item.setLAND_PORT_NO(row.get("LAND_PORT_NO").toString());
                                 item.setSHIP_NO(row.get("SHIP_NO").toString());
@@ -156,7 +156,7 @@ public class LandPortActivity extends BaseTitleActivity {
                                 mLandPortList.add(item);
                             }
                         } else {
-                            ToastUtils.ToastMessage(m.get("message").toString());
+                            ToastUtils.ToastMessage(map.get("message").toString());
                         }
                         landPortAdapter.notifyDataSetChanged();
                         WaitDialog.dismiss();

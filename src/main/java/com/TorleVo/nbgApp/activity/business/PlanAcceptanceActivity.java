@@ -105,11 +105,11 @@ public class PlanAcceptanceActivity extends BaseTitleActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         mPlanList.clear();
-                        Map m = JsonUtil.jsonToMap(response);
-                        if (m.get("code").equals("99")) {
-                            ArrayList a = (ArrayList) ((Map) m.get("obj")).get("1");
-                            for (int i = 0; i < a.size(); i++) {
-                                Map row = (Map) a.get(i);
+                        Map map = JsonUtil.jsonToMap(response);
+                        if (map.get("code").equals("99")) {
+                            ArrayList list = (ArrayList) ((Map) map.get("obj")).get("1");
+                            for (int i = 0; i < list.size(); i++) {
+                                Map row = (Map) list.get(i);
                                 TransPortPlanItem item = new TransPortPlanItem();
                                 item.setSHIP_NAM(row.get("SHIP_NAM").toString());
                                 item.setVOYAGE_NO(row.get("VOYAGE_NO").toString());
@@ -122,7 +122,7 @@ public class PlanAcceptanceActivity extends BaseTitleActivity {
                                 mPlanList.add(item);
                             }
                         } else {
-                            ToastUtils.ToastMessage(m.get("message").toString());
+                            ToastUtils.ToastMessage(map.get("message").toString());
                         }
                         transPortPlanAdapter.notifyDataSetChanged();
                         WaitDialog.dismiss();
@@ -146,9 +146,9 @@ public class PlanAcceptanceActivity extends BaseTitleActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Map m = JsonUtil.jsonToMap(response);
-                        ToastUtils.ToastMessage(m.get("message").toString());
-                        if (m.get("code").equals("99")) {
+                        Map map = JsonUtil.jsonToMap(response);
+                        ToastUtils.ToastMessage(map.get("message").toString());
+                        if (map.get("code").equals("99")) {
                             getData();
                         }
                     }

@@ -211,34 +211,34 @@ public class SteelsUnloadingActivity extends BaseTitleActivity {
                         // Code "99" means success, with the rows under obj["1"]. Any other code
                         // shows the server message and leaves the list empty, because it was just
                         // cleared.
-                        Map m = JsonUtil.jsonToMap(response);
-                        if (m.get("code").equals("99")){
-                            Map map = (Map) m.get("obj");
-                            ArrayList a = (ArrayList) map.get("1");
-                            for (int i = 0; i < a.size(); i++) {
+                        Map resultMap = JsonUtil.jsonToMap(response);
+                        if (resultMap.get("code").equals("99")){
+                            Map objMap = (Map) resultMap.get("obj");
+                            ArrayList list = (ArrayList) objMap.get("1");
+                            for (int i = 0; i < list.size(); i++) {
 
                                 SteelsUnloadingItem steelsUnloadingItem = new SteelsUnloadingItem();
                                 // Each field is read with String.valueOf, so a missing key reads
                                 // as "null", as a JSON null does.
-                                steelsUnloadingItem.setSHIP_NAM(String.valueOf(((Map) a.get(i)).get("SHIP_NAM")));
-                                steelsUnloadingItem.setVOYAGE_NO(String.valueOf(((Map) a.get(i)).get("VOYAGE_NO")));
-                                steelsUnloadingItem.setCLIENT_NAM(String.valueOf(((Map) a.get(i)).get("CLIENT_NAM")));
-                                steelsUnloadingItem.setCARGO_NAM(String.valueOf(((Map) a.get(i)).get("CARGO_NAM")));
-                                steelsUnloadingItem.setSHIP_CARGO_NO(String.valueOf(((Map) a.get(i)).get("SHIP_CARGO_NO")));
-                                steelsUnloadingItem.setPIECES_NUM(String.valueOf(((Map) a.get(i)).get("PIECES_NUM")));
-                                steelsUnloadingItem.setWEIGHT_WGT(String.valueOf(((Map) a.get(i)).get("WEIGHT_WGT")));
-                                steelsUnloadingItem.setSW_QR(String.valueOf(((Map) a.get(i)).get("SW_QR")));
-                                steelsUnloadingItem.setSC_NUM(String.valueOf(((Map) a.get(i)).get("SC_NUM")));
-                                steelsUnloadingItem.setSC_WGT(String.valueOf(((Map) a.get(i)).get("SC_WGT")));
-                                steelsUnloadingItem.setSUM_PIECES_NUM(String.valueOf(((Map) a.get(i)).get("SUM_PIECES_NUM")));
-                                steelsUnloadingItem.setSUM_WEIGHT_WGT(String.valueOf(((Map) a.get(i)).get("SUM_WEIGHT_WGT")));
-                                steelsUnloadingItem.setCARGO_MARK(String.valueOf(((Map) a.get(i)).get("CARGO_MARK")));
-                                steelsUnloadingItem.setWORK_INFORM_CLASS_NO(String.valueOf(((Map) a.get(i)).get("WORK_INFORM_CLASS_NO")));
-                                steelsUnloadingItem.setBZ_1(String.valueOf(((Map) a.get(i)).get("BZ_1")));
+                                steelsUnloadingItem.setSHIP_NAM(String.valueOf(((Map) list.get(i)).get("SHIP_NAM")));
+                                steelsUnloadingItem.setVOYAGE_NO(String.valueOf(((Map) list.get(i)).get("VOYAGE_NO")));
+                                steelsUnloadingItem.setCLIENT_NAM(String.valueOf(((Map) list.get(i)).get("CLIENT_NAM")));
+                                steelsUnloadingItem.setCARGO_NAM(String.valueOf(((Map) list.get(i)).get("CARGO_NAM")));
+                                steelsUnloadingItem.setSHIP_CARGO_NO(String.valueOf(((Map) list.get(i)).get("SHIP_CARGO_NO")));
+                                steelsUnloadingItem.setPIECES_NUM(String.valueOf(((Map) list.get(i)).get("PIECES_NUM")));
+                                steelsUnloadingItem.setWEIGHT_WGT(String.valueOf(((Map) list.get(i)).get("WEIGHT_WGT")));
+                                steelsUnloadingItem.setSW_QR(String.valueOf(((Map) list.get(i)).get("SW_QR")));
+                                steelsUnloadingItem.setSC_NUM(String.valueOf(((Map) list.get(i)).get("SC_NUM")));
+                                steelsUnloadingItem.setSC_WGT(String.valueOf(((Map) list.get(i)).get("SC_WGT")));
+                                steelsUnloadingItem.setSUM_PIECES_NUM(String.valueOf(((Map) list.get(i)).get("SUM_PIECES_NUM")));
+                                steelsUnloadingItem.setSUM_WEIGHT_WGT(String.valueOf(((Map) list.get(i)).get("SUM_WEIGHT_WGT")));
+                                steelsUnloadingItem.setCARGO_MARK(String.valueOf(((Map) list.get(i)).get("CARGO_MARK")));
+                                steelsUnloadingItem.setWORK_INFORM_CLASS_NO(String.valueOf(((Map) list.get(i)).get("WORK_INFORM_CLASS_NO")));
+                                steelsUnloadingItem.setBZ_1(String.valueOf(((Map) list.get(i)).get("BZ_1")));
                                 mSteelsUnloadingList.add(steelsUnloadingItem);
                             }
                         } else {
-                            ToastUtils.ToastMessage(m.get("message").toString());
+                            ToastUtils.ToastMessage(resultMap.get("message").toString());
                         }
 
                         //2.刷新数据
@@ -267,12 +267,12 @@ public class SteelsUnloadingActivity extends BaseTitleActivity {
             public void handle(String time) { // 回调接口，获得选中的时间
                 // Only the date part is kept, matching the yyyy-MM-dd text set in onInitData and
                 // the format the query sends.
-                String a = time.substring(0, 10);
-                Toast.makeText(SteelsUnloadingActivity.this, a, Toast.LENGTH_SHORT).show();
+                String selectedDate = time.substring(0, 10);
+                Toast.makeText(SteelsUnloadingActivity.this, selectedDate, Toast.LENGTH_SHORT).show();
                 if (TimeTag.equals("beginTim")) {
-                    mBeginTimeBtn.setText(a);
+                    mBeginTimeBtn.setText(selectedDate);
                 } else {
-                    mEndTimeBtn.setText(a);
+                    mEndTimeBtn.setText(selectedDate);
                 }
             }
         }, "2000-01-01 00:00", startTime); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行

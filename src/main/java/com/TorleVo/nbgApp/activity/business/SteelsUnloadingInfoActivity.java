@@ -120,12 +120,12 @@ public class SteelsUnloadingInfoActivity extends BaseTitleActivity {
 
                                 @Override
                                 public void onResponse(String response, int id) {
-                                    Map m = JsonUtil.jsonToMap(response);
-                                    ToastUtils.ToastMessage(m.get("message").toString());
+                                    Map map = JsonUtil.jsonToMap(response);
+                                    ToastUtils.ToastMessage(map.get("message").toString());
                                     // The server message is shown whatever the code. Only "99"
                                     // closes the screen, and the list's onResume then reloads it
                                     // with the new state.
-                                    if (m.get("code").equals("99")) {
+                                    if (map.get("code").equals("99")) {
                                         finish();
                                     }
                                 }
@@ -144,9 +144,9 @@ public class SteelsUnloadingInfoActivity extends BaseTitleActivity {
 
                                 @Override
                                 public void onResponse(String response, int id) {
-                                    Map m = JsonUtil.jsonToMap(response);
-                                    ToastUtils.ToastMessage(m.get("message").toString());
-                                    if (m.get("code").equals("99")) {
+                                    Map map = JsonUtil.jsonToMap(response);
+                                    ToastUtils.ToastMessage(map.get("message").toString());
+                                    if (map.get("code").equals("99")) {
                                         finish();
                                     }
                                 }
