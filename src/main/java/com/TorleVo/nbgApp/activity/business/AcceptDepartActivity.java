@@ -166,8 +166,8 @@ public class AcceptDepartActivity extends BaseTitleActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ConfigBean cartRsp = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
-                if (cartRsp.getCode() == 1) {
+                ConfigBean configBean = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
+                if (configBean.getCode() == 1) {
                     // Success is code 1 in the parsed ConfigBean. Any other code shows nothing,
                     // and the list is not reloaded.
                     runOnUiThread(() -> {
@@ -300,17 +300,17 @@ public class AcceptDepartActivity extends BaseTitleActivity {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                ConfigBean cartRsp = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
-                                if (cartRsp.getCode() == 1) {
+                                ConfigBean configBean = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
+                                if (configBean.getCode() == 1) {
                                     // Shown on the UI thread, as in the delete callback.
                                     // Only codes 1 and -1 give feedback; any other code is silent.
                                     runOnUiThread(() -> {
                                         ToastUtils.ToastMessage("保存成功");
                                         getAcceptData();
                                     });
-                                }else if(cartRsp.getCode() == -1){
+                                }else if(configBean.getCode() == -1){
                                     runOnUiThread(() -> {
-                                        ToastUtils.ToastMessage(cartRsp.getMessage());
+                                        ToastUtils.ToastMessage(configBean.getMessage());
                                     });
                                 }
                             }

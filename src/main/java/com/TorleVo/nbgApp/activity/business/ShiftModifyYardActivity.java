@@ -219,9 +219,9 @@ public class ShiftModifyYardActivity extends BaseTitleActivity {
                                           Response response)
                                           throws IOException {
                                       String str = response.body().string();
-                                      ConfigBean confi = JsonUtil.parseObject(
+                                      ConfigBean configBean = JsonUtil.parseObject(
                                               str, ConfigBean.class);
-                                      int code = confi.getCode();
+                                      int code = configBean.getCode();
                                       // Only code 1 shows a message and closes the screen. Any
                                       // other code leaves the screen open with no message.
                                       if (code == 1) {

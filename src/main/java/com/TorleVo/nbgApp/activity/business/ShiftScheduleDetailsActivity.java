@@ -250,14 +250,14 @@ public class ShiftScheduleDetailsActivity extends BaseTitleActivity {
         public void onClick(View v) {
             switch (v.getId()){
                 case R.id.ll_mesure_type:
-                    Intent mKhMeasureIntent = new Intent(ShiftScheduleDetailsActivity.this, PlanSelectActivity.class);
-                    mKhMeasureIntent.putExtra("title","计量形式");
+                    Intent measureIntent = new Intent(ShiftScheduleDetailsActivity.this, PlanSelectActivity.class);
+                    measureIntent.putExtra("title","计量形式");
                     // Tells PlanSelectActivity which screen is asking, so it can offer the
                     // matching list.
-                    mKhMeasureIntent.putExtra("activity","ShiftScheduleDetailsActivity");
+                    measureIntent.putExtra("activity","ShiftScheduleDetailsActivity");
                     // Request code 2 opens the picker; the choice comes back through
                     // onActivityResult.
-                    startActivityForResult(mKhMeasureIntent,2);
+                    startActivityForResult(measureIntent,2);
                     break;
                 case R.id.btn_commit:
                     // The checkboxes are read again at submit time because the user may have
