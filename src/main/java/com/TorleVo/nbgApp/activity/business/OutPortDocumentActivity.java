@@ -143,8 +143,8 @@ public class OutPortDocumentActivity extends BaseTitleActivity {
         // Calendar rolls across month boundaries. For example, the 3rd of a month that follows a
         // 31-day month gives a begin date of the 27th.
         calendar.add(Calendar.DAY_OF_MONTH, -7);
-        String currentTime1 = simpleDateFormat.format(calendar.getTime());
-        mBeginTimeBtn.setText(currentTime1.substring(0, 10));
+        String beginTime = simpleDateFormat.format(calendar.getTime());
+        mBeginTimeBtn.setText(beginTime.substring(0, 10));
 
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance(getApplicationContext());
         // The token is read once here and captured by the listener below, so every detail request

@@ -105,12 +105,12 @@ public class TransPlanDetailsActivity extends BaseTitleActivity {
                                                // whatever is in the weight field; for example "2.5"
                                                // × "4" gives "10.000". An empty count leaves the
                                                // weight untouched.
-                                               double d= Double.valueOf(transPortPlanItem.getPIECES_WGT()) * Double.valueOf(mPassNumEt.getText().toString());
+                                               double passWgt= Double.valueOf(transPortPlanItem.getPIECES_WGT()) * Double.valueOf(mPassNumEt.getText().toString());
                                                // "##0.000" always gives at least one integer digit
                                                // and exactly three decimals, so 0.5 becomes
                                                // "0.500".
                                                DecimalFormat df=new   DecimalFormat("##0.000");
-                                               String s2=df.format(d);
+                                               String s2=df.format(passWgt);
                                                mPassWgtEt.setText(s2);
                                            }
                                        }

@@ -257,9 +257,9 @@ public class TransPortPlanActivity extends BaseTitleActivity {
         // The default begin label is seven days before today. It uses the same yyyy-MM-dd prefix
         // as the end label.
         calendar.add(Calendar.DATE,-7);
-        String format1 = format.format(calendar.getTime());
-        mBeginTimeBtn.setText(format1.substring(0, 10));
-        beginTime = format1.substring(0, 10);
+        String weekAgo = format.format(calendar.getTime());
+        mBeginTimeBtn.setText(weekAgo.substring(0, 10));
+        beginTime = weekAgo.substring(0, 10);
 
         // These keys match the ones sent to TransPlanDetailsActivity below. A screen that forwards
         // them back restores the same query and ship, and the extras replace the default dates.
@@ -298,15 +298,15 @@ public class TransPortPlanActivity extends BaseTitleActivity {
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
-                String time1 = time.substring(0, 10);
-                Toast.makeText(TransPortPlanActivity.this, time1, Toast.LENGTH_SHORT).show();
+                String selectedDate = time.substring(0, 10);
+                Toast.makeText(TransPortPlanActivity.this, selectedDate, Toast.LENGTH_SHORT).show();
                 // Only the begin tag writes beginTime. The end date has no field of its own and is
                 // read from the button text when the query is built.
                 if(timeTag.equals("beginTim")){
-                    mBeginTimeBtn.setText(time1);
-                    beginTime=time1;
+                    mBeginTimeBtn.setText(selectedDate);
+                    beginTime=selectedDate;
                 }else{
-                    mEndTimeBtn.setText(time1);
+                    mEndTimeBtn.setText(selectedDate);
                 }
 
             }
