@@ -218,9 +218,8 @@ public class ShiftModifyYardActivity extends BaseTitleActivity {
                                   public void onResponse(Call call,
                                           Response response)
                                           throws IOException {
-                                      String str = response.body().string();
                                       ConfigBean configBean = JsonUtil.parseObject(
-                                              str, ConfigBean.class);
+                                              response.body().string(), ConfigBean.class);
                                       int code = configBean.getCode();
                                       // Only code 1 shows a message and closes the screen. Any
                                       // other code leaves the screen open with no message.

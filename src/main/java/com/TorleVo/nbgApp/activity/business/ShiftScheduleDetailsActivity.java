@@ -308,8 +308,7 @@ public class ShiftScheduleDetailsActivity extends BaseTitleActivity {
                     HdttpUtils.getInstance().postData(ProjectUrl.modifyData, params,tempToken, new HdttpUtils.NetCall() {
                         @Override
                         public void success(Call call, Response response) throws IOException {
-                            String code = response.body().string();
-                            ConfigBean mConfigBean= JsonUtil.parseObject(code,ConfigBean.class);
+                            ConfigBean mConfigBean= JsonUtil.parseObject(response.body().string(),ConfigBean.class);
                             // Only code 99 closes the screen; the server message is toasted
                             // whatever the code is.
                             if(mConfigBean.getCode()==99){

@@ -110,8 +110,7 @@ public class TransPlanDetailsActivity extends BaseTitleActivity {
                                                // and exactly three decimals, so 0.5 becomes
                                                // "0.500".
                                                DecimalFormat df=new   DecimalFormat("##0.000");
-                                               String s2=df.format(passWgt);
-                                               mPassWgtEt.setText(s2);
+                                               mPassWgtEt.setText(df.format(passWgt));
                                            }
                                        }
                                    }
