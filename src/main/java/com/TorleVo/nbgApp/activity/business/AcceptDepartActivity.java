@@ -200,7 +200,6 @@ public class AcceptDepartActivity extends BaseTitleActivity {
                     public void onResponse(String response, int id) {
                         mSelectList.clear();
                         Log.e("Sss", response);
-                        List<Map<String, Object>> list1 = new ArrayList<Map<String, Object>>();
                         Map<String, Object> maps = JsonUtil.jsonToMap(response);
                         // This list service signals success with the string "99" under "code",
                         // unlike the save and delete calls, which use a numeric code of 1. The
@@ -351,7 +350,6 @@ public class AcceptDepartActivity extends BaseTitleActivity {
                         // therefore leaves the adapter showing an empty list.
                         mAcceptDepartList.clear();
                         acceptDepartItem = null;
-                        List<Map<String, Object>> list1 = new ArrayList<Map<String, Object>>();
                         Map<String, Object> maps = JsonUtil.jsonToMap(response);
                         if (maps.get("code").equals("99")) {
                             ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) ((Map) maps.get("obj")).get("1");

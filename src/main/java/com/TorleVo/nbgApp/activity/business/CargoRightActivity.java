@@ -25,10 +25,8 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -326,7 +324,6 @@ public class CargoRightActivity extends BaseTitleActivity{
                     @Override
                     public void onResponse(String str, int id) {
 
-                        List<Map<String, String>> mapsList = new ArrayList<>();
                         // A reply without TransferNO or TransferDate, such as an error body,
                         // leaves that value null.
                         Map map = JsonUtil.jsonToMap(str);

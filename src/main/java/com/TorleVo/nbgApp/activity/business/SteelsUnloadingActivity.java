@@ -207,7 +207,6 @@ public class SteelsUnloadingActivity extends BaseTitleActivity {
 
                         //1.解析数据
                         mSteelsUnloadingList.clear();
-                        List<SteelsUnloadingItem> steelsUnloadingItemList = new ArrayList<>();
                         // Code "99" means success, with the rows under obj["1"]. Any other code
                         // shows the server message and leaves the list empty, because it was just
                         // cleared.

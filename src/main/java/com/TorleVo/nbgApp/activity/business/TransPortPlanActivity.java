@@ -144,7 +144,6 @@ public class TransPortPlanActivity extends BaseTitleActivity {
                         // empties the screen and shows the server message. A transport failure in
                         // onError leaves the previous rows in place.
                         mTransPortPlanList.clear();
-                        List<Map<String, Object>> mapList = new ArrayList<>();
                         Map<String, Object> map = JsonUtil.jsonToMap(response);
                         // "99" is the success code, and the rows sit under obj["1"]. Every field
                         // read below must be present in each row, because toString is called on

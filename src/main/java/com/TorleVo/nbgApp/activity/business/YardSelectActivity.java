@@ -340,7 +340,6 @@ public class YardSelectActivity extends BaseTitleActivity {
                         // list is left empty.
                         mYardSelecBegintList.clear();
                         beginSelectItem = null;
-                        List<YardSelectItem> servicesBeans = new ArrayList<>();
                         Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
                         Object code = resultMap.get("code");
                         // The code is compared with the String "99". When it does not match, the
@@ -425,7 +424,6 @@ public class YardSelectActivity extends BaseTitleActivity {
                         // object. A response other than "99" leaves the end list empty.
                         mYardSelectList.clear();
                         endSelectItem = null;
-                        List<YardSelectItem> servicesBeans = new ArrayList<>();
                         Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
                         Object code = resultMap.get("code");
                         if (code.equals("99")) {
