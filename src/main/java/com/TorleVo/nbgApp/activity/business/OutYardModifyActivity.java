@@ -147,10 +147,10 @@ public class OutYardModifyActivity extends BaseTitleActivity {
                         ToastUtils.ToastMessage("堆场不能为空！");
                     }else {
                         String url;
-                        String json1 ;
-                        YardPlan yardPlan1 = new YardPlan();
+                        String json ;
+                        YardPlan yardPlan = new YardPlan();
                         url = ProjectUrl.saveoneYardPlan1;
-                        OkHttpClient mHttpClient1 = new OkHttpClient
+                        OkHttpClient client = new OkHttpClient
                                 .Builder()
                                 .connectTimeout(10, TimeUnit.SECONDS)//设置连接超时时间
                                 .writeTimeout(10, TimeUnit.SECONDS)//设置写的超时时间
@@ -162,33 +162,33 @@ public class OutYardModifyActivity extends BaseTitleActivity {
                             // placId is "0" for begin and "1" for end. The modify branch below
                             // uses the same mapping.
                             if (sign.equals("begin")) {
-                                yardPlan1.setPlacId("0");
+                                yardPlan.setPlacId("0");
                             } else {
-                                yardPlan1.setPlacId("1");
+                                yardPlan.setPlacId("1");
                             }
 
-                            yardPlan1.setNum(num);
+                            yardPlan.setNum(num);
                             // Fields that are not known here are sent as empty strings.
-                            yardPlan1.setYardPlanNo("");
-                            yardPlan1.setWorkInformNo(outDocumentItem.getWORK_INFORM_NO());
-                            yardPlan1.setRemoteWorkInformClassNo(outDocumentItem.getREMOTE_WORK_INFORM_CLASS_N0());
-                            yardPlan1.setPortCargoNo(outDocumentItem.getPORT_CARGO_NO());
-                            yardPlan1.setPortCargoSeqNo(outDocumentItem.getPORT_CARGO_SEQ_NO());
+                            yardPlan.setYardPlanNo("");
+                            yardPlan.setWorkInformNo(outDocumentItem.getWORK_INFORM_NO());
+                            yardPlan.setRemoteWorkInformClassNo(outDocumentItem.getREMOTE_WORK_INFORM_CLASS_N0());
+                            yardPlan.setPortCargoNo(outDocumentItem.getPORT_CARGO_NO());
+                            yardPlan.setPortCargoSeqNo(outDocumentItem.getPORT_CARGO_SEQ_NO());
 
-                            yardPlan1.setShipCargoSeqNo(outDocumentItem.getSHIP_CARGO_SEQ_NO());
-                            yardPlan1.setSplitNo(outDocumentItem.getSPLIT_NO());
-                            yardPlan1.setRemoteWorkInformClassSeqN(outDocumentItem.getREMOTE_WORK_INFORM_CLASS_SEQ_N());
-                            yardPlan1.setRemoteWorkInformNo("");
-                            yardPlan1.setWorkInformSeqNo(outDocumentItem.getWORK_INFORM_CLASS_SEQ_NO());
-                            yardPlan1.setShipCargoNo(outDocumentItem.getSHIP_CARGO_NO());
+                            yardPlan.setShipCargoSeqNo(outDocumentItem.getSHIP_CARGO_SEQ_NO());
+                            yardPlan.setSplitNo(outDocumentItem.getSPLIT_NO());
+                            yardPlan.setRemoteWorkInformClassSeqN(outDocumentItem.getREMOTE_WORK_INFORM_CLASS_SEQ_N());
+                            yardPlan.setRemoteWorkInformNo("");
+                            yardPlan.setWorkInformSeqNo(outDocumentItem.getWORK_INFORM_CLASS_SEQ_NO());
+                            yardPlan.setShipCargoNo(outDocumentItem.getSHIP_CARGO_NO());
 
-                            yardPlan1.setYardCod(yardCod);
-                            yardPlan1.setLocCod(locCod);
-                            yardPlan1.setWorkInformClassNo(outDocumentItem.getWORK_INFORM_CLASS_NO());
-                            yardPlan1.setWorkInformClassSeqNo(outDocumentItem.getWORK_INFORM_CLASS_SEQ_NO());
-                            yardPlan1.setRemoteWorkInformSeqNo("");
+                            yardPlan.setYardCod(yardCod);
+                            yardPlan.setLocCod(locCod);
+                            yardPlan.setWorkInformClassNo(outDocumentItem.getWORK_INFORM_CLASS_NO());
+                            yardPlan.setWorkInformClassSeqNo(outDocumentItem.getWORK_INFORM_CLASS_SEQ_NO());
+                            yardPlan.setRemoteWorkInformSeqNo("");
 
-                            json1 =  gson.toJson(yardPlan1);
+                            json =  gson.toJson(yardPlan);
 
                         }else {
                             // Modify posts the existing item with only placId, yard and location
@@ -197,22 +197,22 @@ public class OutYardModifyActivity extends BaseTitleActivity {
                                 yardSelectItem.setPlacId("0");
                                 yardSelectItem.setYardCod(yardCod);
                                 yardSelectItem.setLocCod(locCod);
-                                json1 =  gson.toJson(yardSelectItem);
+                                json =  gson.toJson(yardSelectItem);
 
                             }else {
                                 yardSelectItem.setPlacId("1");
                                 yardSelectItem.setYardCod(yardCod);
                                 yardSelectItem.setLocCod(locCod);
-                                json1 =  gson.toJson(yardSelectItem);
+                                json =  gson.toJson(yardSelectItem);
                             }
 
                         }
 
                         // The body is the Gson JSON of whichever object was built. The token read
                         // from preferences goes in the hdTokenId header.
-                        RequestBody json = FormBody.create(MediaType.parse("application/json; charset=utf-8"), json1);
-                        Call call1 = mHttpClient1.newCall(new Request.Builder().url(url).post(json).addHeader("hdTokenId", token).build());
-                        call1.enqueue(new Callback() {
+                        RequestBody body = FormBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+                        Call call = client.newCall(new Request.Builder().url(url).post(body).addHeader("hdTokenId", token).build());
+                        call.enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
                                 // OkHttp runs this callback on a worker thread, so the toast is
