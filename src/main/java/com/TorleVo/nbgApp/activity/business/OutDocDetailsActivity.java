@@ -69,11 +69,11 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
      * Both lists start empty rather than null, even when the intent has no extras.
      */
     private List<OutDocumentItem> documentDetailsList = new ArrayList<>();
-    private List<OutDocumentItem> documentDetailsList1 = new ArrayList<>();
+    private List<OutDocumentItem> workClassList = new ArrayList<>();
     private String token;
     private OutDocumentItem outDocumentItem;
-    private OutDocumentItem outDocumentItem1;
-    private OutDocumentItem outDocumentItem2;
+    private OutDocumentItem workClassItem;
+    private OutDocumentItem documentListItem;
 
     /**
      * Current flags, "1" or "0", as toggled by the checkboxes. The old* pair keeps the values set
@@ -162,8 +162,8 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
                     OkHttpUtils
                             .post()
                             .addHeader("hdTokenId", token)
-                            .url(ProjectUrl.updateExportRelease + "&workInformClassNo=" + documentDetailsList1.get(0).getWORK_INFORM_CLASS_NO()
-                                    + "&workInformClassSeqNo=" + documentDetailsList1.get(0).getWORK_INFORM_CLASS_SEQ_NO())
+                            .url(ProjectUrl.updateExportRelease + "&workInformClassNo=" + workClassList.get(0).getWORK_INFORM_CLASS_NO()
+                                    + "&workInformClassSeqNo=" + workClassList.get(0).getWORK_INFORM_CLASS_SEQ_NO())
                             .build()
                             .execute(new StringCallback() {
                                 @Override
@@ -191,8 +191,8 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
                     OkHttpUtils
                             .post()
                             .addHeader("hdTokenId", token)
-                            .url(ProjectUrl.updateExportCancelRelease + "&workInformClassNo=" + documentDetailsList1.get(0).getWORK_INFORM_CLASS_NO()
-                                    + "&workInformClassSeqNo=" + documentDetailsList1.get(0).getWORK_INFORM_CLASS_SEQ_NO())
+                            .url(ProjectUrl.updateExportCancelRelease + "&workInformClassNo=" + workClassList.get(0).getWORK_INFORM_CLASS_NO()
+                                    + "&workInformClassSeqNo=" + workClassList.get(0).getWORK_INFORM_CLASS_SEQ_NO())
                             .build()
                             .execute(new StringCallback() {
                                 @Override
@@ -214,22 +214,22 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
                     break;
                 case R.id.btn_save:
                     Map<String, String> map = new HashMap<>();
-                    map.put("workInformClassStatusCod", documentDetailsList1.get(0).getWORK_INFORM_CLASS_STATUS_COD());
+                    map.put("workInformClassStatusCod", workClassList.get(0).getWORK_INFORM_CLASS_STATUS_COD());
                     // Old values come from the loaded plan item and new values from the edit
                     // fields, so the request carries both versions of control volume and control
                     // weight. controlVol is read from mWorkWgtEdt, which onInitData filled from
                     // CONTROL_VOL.
-                    map.put("oldControlVol", documentDetailsList1.get(0).getCONTROL_VOL());
+                    map.put("oldControlVol", workClassList.get(0).getCONTROL_VOL());
                     map.put("controlVol", mWorkWgtEdt.getText().toString());
-                    map.put("workInformClassNo", documentDetailsList1.get(0).getWORK_INFORM_CLASS_NO());
-                    map.put("workInformClassSeqNo", documentDetailsList1.get(0).getWORK_INFORM_CLASS_SEQ_NO());
-                    map.put("outShipCargoNo", documentDetailsList1.get(0).getOUT_SHIP_CARG0_NO());
-                    map.put("outShipCargoSegNo", documentDetailsList1.get(0).getOUT_SHIP_CARG0_SEQ_NO());
-                    map.put("oldCtrlWgt", documentDetailsList1.get(0).getCTRL_WGT());
+                    map.put("workInformClassNo", workClassList.get(0).getWORK_INFORM_CLASS_NO());
+                    map.put("workInformClassSeqNo", workClassList.get(0).getWORK_INFORM_CLASS_SEQ_NO());
+                    map.put("outShipCargoNo", workClassList.get(0).getOUT_SHIP_CARG0_NO());
+                    map.put("outShipCargoSegNo", workClassList.get(0).getOUT_SHIP_CARG0_SEQ_NO());
+                    map.put("oldCtrlWgt", workClassList.get(0).getCTRL_WGT());
                     map.put("ctrlWgt", mCtrlWgtEdt.getText().toString());
-                    map.put("passWgt", documentDetailsList1.get(0).getPASS_WGT());
+                    map.put("passWgt", workClassList.get(0).getPASS_WGT());
                     // workWgt is the loaded DISTRIBUTE_WGT, not user input.
-                    map.put("workWgt", documentDetailsList1.get(0).getDISTRIBUTE_WGT());
+                    map.put("workWgt", workClassList.get(0).getDISTRIBUTE_WGT());
                     // Each flag is sent as its loaded value and its current value, both "1" or
                     // "0". If the user never clicks the box, the two match.
                     map.put("oldThroughputId", oldThroughput);
@@ -270,7 +270,7 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
                 case R.id.btn_modify_yard:
                     Intent intent = new Intent(OutDocDetailsActivity.this, OutYardPlanActivity.class);
                     // Hands the plan item to the yard plan screen under the key "OutDocumentItem".
-                    intent.putExtra("OutDocumentItem", outDocumentItem1);
+                    intent.putExtra("OutDocumentItem", workClassItem);
                     startActivity(intent);
                     break;
             }
@@ -283,10 +283,10 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
             documentDetailsList = (List<OutDocumentItem>) bundle.getSerializable("DocumentDetailsList");
-            documentDetailsList1 = (List<OutDocumentItem>) bundle.getSerializable("DocumentDetailsList1");
+            workClassList = (List<OutDocumentItem>) bundle.getSerializable("DocumentDetailsList1");
             // This item is dereferenced below for the throughput and inland flags, so the
             // OutDocumentList extra must be present.
-            outDocumentItem2 = (OutDocumentItem) bundle.getSerializable("OutDocumentList");
+            documentListItem = (OutDocumentItem) bundle.getSerializable("OutDocumentList");
         }
 
         // Both lists must be non-empty. Without extras they stay the empty lists from the field
@@ -297,35 +297,35 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
         mFormatTv.setText(outDocumentItem.getFORMAT());
         mDoucumentWgtTv.setText(outDocumentItem.getWEIGHT_WGT());
 
-        outDocumentItem1 = documentDetailsList1.get(0);
-        mPlanNumTv.setText(outDocumentItem1.getWORK_INFORM_CLASS_NO());
-        mXuhaoTv.setText(outDocumentItem1.getWORK_INFORM_CLASS_SEQ_NO());
-        mStatusTv.setText(outDocumentItem1.getPLAN_STAT_NAM());
-        mPublishTimeTv.setText(outDocumentItem1.getPUBLISH_DTE());
+        workClassItem = workClassList.get(0);
+        mPlanNumTv.setText(workClassItem.getWORK_INFORM_CLASS_NO());
+        mXuhaoTv.setText(workClassItem.getWORK_INFORM_CLASS_SEQ_NO());
+        mStatusTv.setText(workClassItem.getPLAN_STAT_NAM());
+        mPublishTimeTv.setText(workClassItem.getPUBLISH_DTE());
         // Shown as "ship name/voyage no".
-        mInShipTv.setText(outDocumentItem1.getSHIP_NAM() + "/" + outDocumentItem1.getVOYAGE_NO());
-        mClientTv.setText(outDocumentItem1.getCLIENT_NAM());
-        mWorkProcessTv.setText(outDocumentItem1.getWORK_PROC_NAM());
-        mControlTypTv.setText(outDocumentItem1.getCONTROL_TYP_NAM());
-        mPlanWgtTv.setText(outDocumentItem1.getPASS_WGT());
-        mYardPlanTxtTv.setText(outDocumentItem1.getYARD_PLAN_TXT());
-        mWorkWgtEdt.setText(outDocumentItem1.getCONTROL_VOL());
-        mCtrlWgtEdt.setText(outDocumentItem1.getCTRL_WGT());
+        mInShipTv.setText(workClassItem.getSHIP_NAM() + "/" + workClassItem.getVOYAGE_NO());
+        mClientTv.setText(workClassItem.getCLIENT_NAM());
+        mWorkProcessTv.setText(workClassItem.getWORK_PROC_NAM());
+        mControlTypTv.setText(workClassItem.getCONTROL_TYP_NAM());
+        mPlanWgtTv.setText(workClassItem.getPASS_WGT());
+        mYardPlanTxtTv.setText(workClassItem.getYARD_PLAN_TXT());
+        mWorkWgtEdt.setText(workClassItem.getCONTROL_VOL());
+        mCtrlWgtEdt.setText(workClassItem.getCTRL_WGT());
         // Puts the cursor after the prefilled value so typing appends to it.
         mWorkWgtEdt.setSelection(mWorkWgtEdt.getText().toString().length());
         mCtrlWgtEdt.setSelection(mCtrlWgtEdt.getText().toString().length());
-        mOverWeightRatTv.setText(outDocumentItem1.getOVER_WEIGHT_RAT());
-        mBangIdTv.setText(outDocumentItem1.getBANG_ID_NAM());
-        mMearsureTypeTv.setText(outDocumentItem1.getPOUND_TYP_NAM());
+        mOverWeightRatTv.setText(workClassItem.getOVER_WEIGHT_RAT());
+        mBangIdTv.setText(workClassItem.getBANG_ID_NAM());
+        mMearsureTypeTv.setText(workClassItem.getPOUND_TYP_NAM());
         // Values other than "1" and "0" leave the close box in its layout state.
-        if (outDocumentItem1.getIFEND_ID().equals("1")) {
+        if (workClassItem.getIFEND_ID().equals("1")) {
             mCloseCb.setChecked(true);
-        } else if (outDocumentItem1.getIFEND_ID().equals("0")) {
+        } else if (workClassItem.getIFEND_ID().equals("0")) {
             mCloseCb.setChecked(false);
         }
         // A missing throughput flag counts as checked; a missing inland flag counts as unchecked
-        if (outDocumentItem2.getTHROUGHPUT_ID() != null) {
-            if (outDocumentItem2.getTHROUGHPUT_ID().equals("1")) {
+        if (documentListItem.getTHROUGHPUT_ID() != null) {
+            if (documentListItem.getTHROUGHPUT_ID().equals("1")) {
                 mThroughputCb.setChecked(true);
                 throughput_id = "1";
                 oldThroughput = "1";
@@ -339,8 +339,8 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
             throughput_id = "1";
             oldThroughput = "1";
         }
-        if (outDocumentItem2.getNEIHE_ID() != null) {
-            if (outDocumentItem2.getNEIHE_ID().equals("1")) {
+        if (documentListItem.getNEIHE_ID() != null) {
+            if (documentListItem.getNEIHE_ID().equals("1")) {
                 mInlandCb.setChecked(true);
                 neihe_id = "1";
                 oldNeihe = "1";
@@ -355,6 +355,6 @@ public class OutDocDetailsActivity extends BaseTitleActivity {
             oldNeihe = "0";
         }
 
-        mCompleteWgtTv.setText(outDocumentItem1.getDISTRIBUTE_WGT());
+        mCompleteWgtTv.setText(workClassItem.getDISTRIBUTE_WGT());
     }
 }
