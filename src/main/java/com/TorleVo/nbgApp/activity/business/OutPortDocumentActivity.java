@@ -51,7 +51,7 @@ public class OutPortDocumentActivity extends BaseTitleActivity {
      */
     private List<OutDocumentItem> mOutDocumentList = new ArrayList<>();
     private List<OutDocumentItem> mDocumentDetailsList = new ArrayList<>();
-    private List<OutDocumentItem> mDocumentDetailsList1 = new ArrayList<>();
+    private List<OutDocumentItem> mWorkClassList = new ArrayList<>();
     private RecyclerView recyclerView;
 
     private OutDocumentAdapter outDocumentAdapter;
@@ -166,7 +166,7 @@ public class OutPortDocumentActivity extends BaseTitleActivity {
                             public void onResponse(String result, int id) {
                                 Log.e("response", result);
                                 mDocumentDetailsList.clear();
-                                mDocumentDetailsList1.clear();
+                                mWorkClassList.clear();
                                 List<Map<String, Object>> mapListDcoumentDetails = new ArrayList<>();
                                 List<Map<String, Object>> mapListDcoumentDetails1 = new ArrayList<>();
                                 Map<String, Object> map = JsonUtil.jsonToMap(result);
@@ -230,7 +230,7 @@ public class OutPortDocumentActivity extends BaseTitleActivity {
                                         outDocumentItem1.setREMOTE_WORK_INFORM_CLASS_NO(mapListDcoumentDetails1.get(i).get("REMOTE_WORK_INFORM_CLASS_NO").toString());
 
 
-                                        mDocumentDetailsList1.add(outDocumentItem1);
+                                        mWorkClassList.add(outDocumentItem1);
 
                                     }
                                     Intent intent = new Intent(OutPortDocumentActivity.this, OutDocDetailsActivity.class);
@@ -238,7 +238,7 @@ public class OutPortDocumentActivity extends BaseTitleActivity {
                                     // detail response, so two quick taps share and overwrite them
                                     // before the second launch.
                                     intent.putExtra("DocumentDetailsList", (Serializable) mDocumentDetailsList);
-                                    intent.putExtra("DocumentDetailsList1", (Serializable) mDocumentDetailsList1);
+                                    intent.putExtra("DocumentDetailsList1", (Serializable) mWorkClassList);
                                     // The key is named like a list but carries only the tapped
                                     // row.
                                     intent.putExtra("OutDocumentList", outDocumentItem);
