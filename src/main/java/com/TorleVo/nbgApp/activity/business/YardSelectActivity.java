@@ -48,11 +48,11 @@ public class YardSelectActivity extends BaseTitleActivity {
     /**
      * These are the end-yard rows, shown in mRecyclerEndRv through endYardAdapter.
      */
-    private List<YardSelectItem> mYardSelectList = new ArrayList<>();
+    private List<YardSelectItem> mYardSelectEndList = new ArrayList<>();
     /**
      * These are the begin-yard rows, shown in mRecyclerStartRv through beginYardAdapter.
      */
-    private List<YardSelectItem> mYardSelecBegintList = new ArrayList<>();
+    private List<YardSelectItem> mYardSelectBeginList = new ArrayList<>();
     private EndYardAdapter endYardAdapter;
     private BeginYardAdapter beginYardAdapter;
     private Button mModifyBtn;
@@ -111,13 +111,13 @@ public class YardSelectActivity extends BaseTitleActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Each adapter keeps a reference to its list, so both lists are only cleared and refilled,
         // never reassigned.
-        endYardAdapter = new EndYardAdapter(this, mYardSelectList);
+        endYardAdapter = new EndYardAdapter(this, mYardSelectEndList);
         mRecyclerEndRv.setLayoutManager(linearLayoutManager);
         mRecyclerEndRv.setAdapter(endYardAdapter);
         // A second LinearLayoutManager is required here, because one layout manager cannot be
         // attached to two RecyclerViews.
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        beginYardAdapter = new BeginYardAdapter(this, mYardSelecBegintList);
+        beginYardAdapter = new BeginYardAdapter(this, mYardSelectBeginList);
         mRecyclerStartRv.setLayoutManager(linearLayoutManager1);
         mRecyclerStartRv.setAdapter(beginYardAdapter);
 
@@ -157,7 +157,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                     intent.putExtra("ImportDocumentItem", importDocumentItem);
                     // num is the next row number for the begin list; for example, 3 rows present
                     // gives 4.
-                    intent.putExtra("num", mYardSelecBegintList.size() + 1);
+                    intent.putExtra("num", mYardSelectBeginList.size() + 1);
                     intent.putExtra("sign", "begin");
                     startActivity(intent);
                     break;
@@ -187,9 +187,9 @@ public class YardSelectActivity extends BaseTitleActivity {
                     Intent intent1 = new Intent(YardSelectActivity.this, ModifyYardActivity.class);
                     intent1.putExtra("documentDetails", documentDetails);
                     intent1.putExtra("ImportDocumentItem", importDocumentItem);
-                    // num is the next row number for the end list, counted from mYardSelectList;
+                    // num is the next row number for the end list, counted from mYardSelectEndList;
                     // for example, 2 rows gives 3.
-                    intent1.putExtra("num", mYardSelectList.size() + 1);
+                    intent1.putExtra("num", mYardSelectEndList.size() + 1);
                     intent1.putExtra("sign", "end");
 
                     startActivity(intent1);
@@ -290,11 +290,11 @@ public class YardSelectActivity extends BaseTitleActivity {
             public void onCheckClickListener(View view, int position) {
                 // Selection is single: every row is unchecked, and then only the tapped row is
                 // checked. beginSelectItem is the row that the begin modify and delete act on.
-                beginSelectItem = mYardSelecBegintList.get(position);
-                for (int i = 0; i < mYardSelecBegintList.size(); i++) {
-                    mYardSelecBegintList.get(i).setCheck(false);
+                beginSelectItem = mYardSelectBeginList.get(position);
+                for (int i = 0; i < mYardSelectBeginList.size(); i++) {
+                    mYardSelectBeginList.get(i).setCheck(false);
                 }
-                mYardSelecBegintList.get(position).setCheck(true);
+                mYardSelectBeginList.get(position).setCheck(true);
                 beginYardAdapter.notifyDataSetChanged();
             }
         });
@@ -304,11 +304,11 @@ public class YardSelectActivity extends BaseTitleActivity {
                 Log.e("ss", String.valueOf(position));
                 // This is the same single-selection rule for the end list; endSelectItem is what
                 // the end modify and delete use.
-                endSelectItem = mYardSelectList.get(position);
-                for (int i = 0; i < mYardSelectList.size(); i++) {
-                    mYardSelectList.get(i).setCheck(false);
+                endSelectItem = mYardSelectEndList.get(position);
+                for (int i = 0; i < mYardSelectEndList.size(); i++) {
+                    mYardSelectEndList.get(i).setCheck(false);
                 }
-                mYardSelectList.get(position).setCheck(true);
+                mYardSelectEndList.get(position).setCheck(true);
                 endYardAdapter.notifyDataSetChanged();
             }
         });
@@ -338,7 +338,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                         // The list is cleared in place before parsing because the adapter holds
                         // this same list object. After any response other than "99", the begin
                         // list is left empty.
-                        mYardSelecBegintList.clear();
+                        mYardSelectBeginList.clear();
                         beginSelectItem = null;
                         Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
                         Object code = resultMap.get("code");
@@ -387,7 +387,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                                 yardSelectItem.setRecordTim(list.get(i).get("recordTim").toString());
                                 yardSelectItem.setUpdateNam(list.get(i).get("updateNam").toString());
                                 yardSelectItem.setUpdateTim(list.get(i).get("updateTim").toString());
-                                mYardSelecBegintList.add(yardSelectItem);
+                                mYardSelectBeginList.add(yardSelectItem);
                             }
 
                         }
@@ -422,7 +422,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                     public void onResponse(String response, int id) {
                         // The list is cleared in place because endYardAdapter shares this list
                         // object. A response other than "99" leaves the end list empty.
-                        mYardSelectList.clear();
+                        mYardSelectEndList.clear();
                         endSelectItem = null;
                         Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
                         Object code = resultMap.get("code");
@@ -469,7 +469,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                                 yardSelectItem.setUpdateNam(list.get(i).get("updateNam").toString());
                                 yardSelectItem.setUpdateTim(list.get(i).get("updateTim").toString());
 
-                                mYardSelectList.add(yardSelectItem);
+                                mYardSelectEndList.add(yardSelectItem);
                             }
                         }
 
