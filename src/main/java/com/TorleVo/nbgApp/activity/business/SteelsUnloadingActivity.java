@@ -86,7 +86,7 @@ public class SteelsUnloadingActivity extends BaseTitleActivity {
         //列表滚动页面组件初始化
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
         // 创建一个线性布局管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager((this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         //创建适配器，传入需要展示的数据
         steelsUnloadingAdapter = new SteelsUnloadingAdapter(this, mSteelsUnloadingList);
         //设置管理器

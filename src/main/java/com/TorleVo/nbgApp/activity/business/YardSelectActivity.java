@@ -410,7 +410,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                 .addHeader("hdTokenId", token)
                 .url(ProjectUrl.findYardPlanEnd + "&shipCargoNo=" + documentDetails.getSHIP_CARGO_NO() + "&shipCargoSeqNo=" + documentDetails.getSHIP_CARGO_SEQ_NO())
                 .build()
-                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // A failed request leaves the current end list unchanged and only shows
