@@ -138,13 +138,13 @@ public class OutYardPlanActivity extends BaseTitleActivity {
                         ToastUtils.ToastMessage("请先选择修改的内容！");
                         return;
                     }
-                    Intent intent1 = new Intent(OutYardPlanActivity.this, OutYardModifyActivity.class);
-                    intent1.putExtra("yardSelect",beginSelectItem);
-                    intent1.putExtra("OutDocumentItem",outDocumentItem);
+                    Intent modifyBeginIntent = new Intent(OutYardPlanActivity.this, OutYardModifyActivity.class);
+                    modifyBeginIntent.putExtra("yardSelect",beginSelectItem);
+                    modifyBeginIntent.putExtra("OutDocumentItem",outDocumentItem);
                     // The sign extra tells OutYardModifyActivity which list and which mode to use:
                     // modifyBegin, modifyEnd, begin or end.
-                    intent1.putExtra("sign","modifyBegin");
-                    startActivity(intent1);
+                    modifyBeginIntent.putExtra("sign","modifyBegin");
+                    startActivity(modifyBeginIntent);
                     break;
 
                 case R.id.btn_modify1:
@@ -152,33 +152,33 @@ public class OutYardPlanActivity extends BaseTitleActivity {
                         ToastUtils.ToastMessage("请先选择修改的内容！");
                         return;
                     }
-                    Intent intent2 = new Intent(OutYardPlanActivity.this, OutYardModifyActivity.class);
-                    intent2.putExtra("yardSelect",endSelectItem);
-                    intent2.putExtra("OutDocumentItem",outDocumentItem);
-                    intent2.putExtra("sign","modifyEnd");
-                    startActivity(intent2);
+                    Intent modifyEndIntent = new Intent(OutYardPlanActivity.this, OutYardModifyActivity.class);
+                    modifyEndIntent.putExtra("yardSelect",endSelectItem);
+                    modifyEndIntent.putExtra("OutDocumentItem",outDocumentItem);
+                    modifyEndIntent.putExtra("sign","modifyEnd");
+                    startActivity(modifyEndIntent);
                     break;
 
 
                 case R.id.btn_add:
-                    Intent intent3 = new Intent(OutYardPlanActivity.this, OutYardModifyActivity.class);
+                    Intent addBeginIntent = new Intent(OutYardPlanActivity.this, OutYardModifyActivity.class);
                     // The current start selection is passed along and may be null when nothing has
                     // been picked.
-                    intent3.putExtra("beginSelectItem",beginSelectItem);
-                    intent3.putExtra("OutDocumentItem",outDocumentItem);
+                    addBeginIntent.putExtra("beginSelectItem",beginSelectItem);
+                    addBeginIntent.putExtra("OutDocumentItem",outDocumentItem);
                     // num is the next position in the start list. With 3 rows it is 4.
-                    intent3.putExtra("num",mBeginYardPlanList.size()+1);
-                    intent3.putExtra("sign","begin");
-                    startActivity(intent3);
+                    addBeginIntent.putExtra("num",mBeginYardPlanList.size()+1);
+                    addBeginIntent.putExtra("sign","begin");
+                    startActivity(addBeginIntent);
                     break;
 
                 case R.id.btn_add1:
-                    Intent intent4 = new Intent(OutYardPlanActivity.this, OutYardModifyActivity.class);
-                    intent4.putExtra("endSelectItem",endSelectItem);
-                    intent4.putExtra("OutDocumentItem",outDocumentItem);
-                    intent4.putExtra("num",mEndYardPlanList.size()+1);
-                    intent4.putExtra("sign","end");
-                    startActivity(intent4);
+                    Intent addEndIntent = new Intent(OutYardPlanActivity.this, OutYardModifyActivity.class);
+                    addEndIntent.putExtra("endSelectItem",endSelectItem);
+                    addEndIntent.putExtra("OutDocumentItem",outDocumentItem);
+                    addEndIntent.putExtra("num",mEndYardPlanList.size()+1);
+                    addEndIntent.putExtra("sign","end");
+                    startActivity(addEndIntent);
                     break;
                 default:
                     break;

@@ -323,16 +323,16 @@ public class YardPlanActivity extends BaseTitleActivity {
                     startActivity(intent);
                     break;
                 case R.id.btn_add:
-                    Intent intent1 = new Intent(YardPlanActivity.this, ShiftModifyYardActivity.class);
-                    intent1.putExtra("beginSelectItem",beginSelectItem);
-                    intent1.putExtra("ShiftScheduleItem",shiftScheduleItem);
+                    Intent addBeginIntent = new Intent(YardPlanActivity.this, ShiftModifyYardActivity.class);
+                    addBeginIntent.putExtra("beginSelectItem",beginSelectItem);
+                    addBeginIntent.putExtra("ShiftScheduleItem",shiftScheduleItem);
                     // "num" is one past the current row count, so a list of 3 begin rows sends 4.
                     // The selected item is passed as is and may be null, since adding does not
                     // require a selection.
-                    intent1.putExtra("num",mBeginYardPlanList.size()+1);
-                    intent1.putExtra("sign","begin");
+                    addBeginIntent.putExtra("num",mBeginYardPlanList.size()+1);
+                    addBeginIntent.putExtra("sign","begin");
                     //添加
-                    startActivity(intent1);
+                    startActivity(addBeginIntent);
                     break;
                 case R.id.btn_delete:
                     if (beginSelectItem==null){
@@ -348,21 +348,21 @@ public class YardPlanActivity extends BaseTitleActivity {
                         ToastUtils.ToastMessage("请先选择修改的内容！");
                         return;
                     }
-                    Intent intent3 = new Intent(YardPlanActivity.this, ShiftModifyYardActivity.class);
-                    intent3.putExtra("yardSelect",endSelectItem);
-                    intent3.putExtra("ShiftScheduleItem",shiftScheduleItem);
-                    intent3.putExtra("sign","modifyEnd");
-                    startActivity(intent3);
+                    Intent modifyEndIntent = new Intent(YardPlanActivity.this, ShiftModifyYardActivity.class);
+                    modifyEndIntent.putExtra("yardSelect",endSelectItem);
+                    modifyEndIntent.putExtra("ShiftScheduleItem",shiftScheduleItem);
+                    modifyEndIntent.putExtra("sign","modifyEnd");
+                    startActivity(modifyEndIntent);
                     break;
                 case R.id.btn_add1:
-                    Intent intent2 = new Intent(YardPlanActivity.this, ShiftModifyYardActivity.class);
-                    intent2.putExtra("endSelectItem",endSelectItem);
-                    intent2.putExtra("ShiftScheduleItem",shiftScheduleItem);
+                    Intent addEndIntent = new Intent(YardPlanActivity.this, ShiftModifyYardActivity.class);
+                    addEndIntent.putExtra("endSelectItem",endSelectItem);
+                    addEndIntent.putExtra("ShiftScheduleItem",shiftScheduleItem);
                     // Same numbering for the end list: 0 rows sends 1.
-                    intent2.putExtra("num",mEndYardPlanList.size()+1);
-                    intent2.putExtra("sign","end");
+                    addEndIntent.putExtra("num",mEndYardPlanList.size()+1);
+                    addEndIntent.putExtra("sign","end");
                     //添加
-                    startActivity(intent2);
+                    startActivity(addEndIntent);
                     break;
                 case R.id.btn_delete1:
                     if (endSelectItem==null){

@@ -175,24 +175,24 @@ public class YardSelectActivity extends BaseTitleActivity {
                     if (endSelectItem == null) {
                         ToastUtils.ToastMessage("请先选择修改的内容！");
                     } else {
-                        Intent intent2 = new Intent(YardSelectActivity.this, ModifyYardActivity.class);
+                        Intent modifyEndIntent = new Intent(YardSelectActivity.this, ModifyYardActivity.class);
                         // This mirrors the begin modify, but with the end selection and sign
                         // "modifyEnd".
-                        intent2.putExtra("yardSelect",endSelectItem);
-                        intent2.putExtra("sign","modifyEnd");
-                        startActivity(intent2);
+                        modifyEndIntent.putExtra("yardSelect",endSelectItem);
+                        modifyEndIntent.putExtra("sign","modifyEnd");
+                        startActivity(modifyEndIntent);
                     }
                     break;
                 case R.id.btn_add1:
-                    Intent intent1 = new Intent(YardSelectActivity.this, ModifyYardActivity.class);
-                    intent1.putExtra("documentDetails", documentDetails);
-                    intent1.putExtra("ImportDocumentItem", importDocumentItem);
+                    Intent addEndIntent = new Intent(YardSelectActivity.this, ModifyYardActivity.class);
+                    addEndIntent.putExtra("documentDetails", documentDetails);
+                    addEndIntent.putExtra("ImportDocumentItem", importDocumentItem);
                     // num is the next row number for the end list, counted from mYardSelectEndList;
                     // for example, 2 rows gives 3.
-                    intent1.putExtra("num", mYardSelectEndList.size() + 1);
-                    intent1.putExtra("sign", "end");
+                    addEndIntent.putExtra("num", mYardSelectEndList.size() + 1);
+                    addEndIntent.putExtra("sign", "end");
 
-                    startActivity(intent1);
+                    startActivity(addEndIntent);
                     break;
                 case R.id.btn_delete1:
                     if (endSelectItem == null) {
