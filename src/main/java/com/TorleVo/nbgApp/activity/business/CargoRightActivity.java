@@ -136,10 +136,10 @@ public class CargoRightActivity extends BaseTitleActivity{
             // not by request code.
             switch (view.getId()){
                 case R.id.rv_client:    //货主对话框
-                    Intent intent1 = new Intent(CargoRightActivity.this, PlanSelectActivity.class);
-                    intent1.putExtra("title","货主");
-                    intent1.putExtra("activity","CargoRightActivity");
-                    startActivityForResult(intent1,2);
+                    Intent clientIntent = new Intent(CargoRightActivity.this, PlanSelectActivity.class);
+                    clientIntent.putExtra("title","货主");
+                    clientIntent.putExtra("activity","CargoRightActivity");
+                    startActivityForResult(clientIntent,2);
                     break;
                 // The yard and location pickers also get the item's port cargo number, sequence
                 // number and split number, so transPortPlanItem must be set before these rows are
@@ -154,13 +154,13 @@ public class CargoRightActivity extends BaseTitleActivity{
                     startActivityForResult(intent,2);
                     break;
                 case R.id.rv_cargo_loca:    //货位对话框
-                    Intent intent2 = new Intent(CargoRightActivity.this, PlanSelectActivity.class);
-                    intent2.putExtra("title","货位");
-                    intent2.putExtra("portCargoNo",transPortPlanItem.getPORT_CARGO_NO());
-                    intent2.putExtra("portCargoSeqNo",transPortPlanItem.getPORT_CARGO_SEQ_NO());
-                    intent2.putExtra("splitNo",transPortPlanItem.getSPLIT_NO());
-                    intent2.putExtra("activity","CargoRightActivity");
-                    startActivityForResult(intent2,2);
+                    Intent locationIntent = new Intent(CargoRightActivity.this, PlanSelectActivity.class);
+                    locationIntent.putExtra("title","货位");
+                    locationIntent.putExtra("portCargoNo",transPortPlanItem.getPORT_CARGO_NO());
+                    locationIntent.putExtra("portCargoSeqNo",transPortPlanItem.getPORT_CARGO_SEQ_NO());
+                    locationIntent.putExtra("splitNo",transPortPlanItem.getSPLIT_NO());
+                    locationIntent.putExtra("activity","CargoRightActivity");
+                    startActivityForResult(locationIntent,2);
                     break;
                 case R.id.btn_cargo_transfer:   //保存
                     transfer();
