@@ -166,8 +166,8 @@ public class AcceptDepartActivity extends BaseTitleActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ConfigBean cartRsp = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
-                if (cartRsp.getCode() == 1) {
+                ConfigBean configBean = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
+                if (configBean.getCode() == 1) {
                     // Success is code 1 in the parsed ConfigBean. Any other code shows nothing,
                     // and the list is not reloaded.
                     runOnUiThread(() -> {
@@ -200,7 +200,6 @@ public class AcceptDepartActivity extends BaseTitleActivity {
                     public void onResponse(String response, int id) {
                         mSelectList.clear();
                         Log.e("Sss", response);
-                        List<Map<String, Object>> list1 = new ArrayList<Map<String, Object>>();
                         Map<String, Object> maps = JsonUtil.jsonToMap(response);
                         // This list service signals success with the string "99" under "code",
                         // unlike the save and delete calls, which use a numeric code of 1. The
@@ -300,17 +299,17 @@ public class AcceptDepartActivity extends BaseTitleActivity {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                ConfigBean cartRsp = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
-                                if (cartRsp.getCode() == 1) {
+                                ConfigBean configBean = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
+                                if (configBean.getCode() == 1) {
                                     // Shown on the UI thread, as in the delete callback.
                                     // Only codes 1 and -1 give feedback; any other code is silent.
                                     runOnUiThread(() -> {
                                         ToastUtils.ToastMessage("保存成功");
                                         getAcceptData();
                                     });
-                                }else if(cartRsp.getCode() == -1){
+                                }else if(configBean.getCode() == -1){
                                     runOnUiThread(() -> {
-                                        ToastUtils.ToastMessage(cartRsp.getMessage());
+                                        ToastUtils.ToastMessage(configBean.getMessage());
                                     });
                                 }
                             }
@@ -351,7 +350,6 @@ public class AcceptDepartActivity extends BaseTitleActivity {
                         // therefore leaves the adapter showing an empty list.
                         mAcceptDepartList.clear();
                         acceptDepartItem = null;
-                        List<Map<String, Object>> list1 = new ArrayList<Map<String, Object>>();
                         Map<String, Object> maps = JsonUtil.jsonToMap(response);
                         if (maps.get("code").equals("99")) {
                             ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) ((Map) maps.get("obj")).get("1");

@@ -250,14 +250,14 @@ public class ShiftScheduleDetailsActivity extends BaseTitleActivity {
         public void onClick(View v) {
             switch (v.getId()){
                 case R.id.ll_mesure_type:
-                    Intent mKhMeasureIntent = new Intent(ShiftScheduleDetailsActivity.this, PlanSelectActivity.class);
-                    mKhMeasureIntent.putExtra("title","计量形式");
+                    Intent measureIntent = new Intent(ShiftScheduleDetailsActivity.this, PlanSelectActivity.class);
+                    measureIntent.putExtra("title","计量形式");
                     // Tells PlanSelectActivity which screen is asking, so it can offer the
                     // matching list.
-                    mKhMeasureIntent.putExtra("activity","ShiftScheduleDetailsActivity");
+                    measureIntent.putExtra("activity","ShiftScheduleDetailsActivity");
                     // Request code 2 opens the picker; the choice comes back through
                     // onActivityResult.
-                    startActivityForResult(mKhMeasureIntent,2);
+                    startActivityForResult(measureIntent,2);
                     break;
                 case R.id.btn_commit:
                     // The checkboxes are read again at submit time because the user may have
@@ -308,8 +308,7 @@ public class ShiftScheduleDetailsActivity extends BaseTitleActivity {
                     HdttpUtils.getInstance().postData(ProjectUrl.modifyData, params,tempToken, new HdttpUtils.NetCall() {
                         @Override
                         public void success(Call call, Response response) throws IOException {
-                            String code = response.body().string();
-                            ConfigBean mConfigBean= JsonUtil.parseObject(code,ConfigBean.class);
+                            ConfigBean mConfigBean= JsonUtil.parseObject(response.body().string(),ConfigBean.class);
                             // Only code 99 closes the screen; the server message is toasted
                             // whatever the code is.
                             if(mConfigBean.getCode()==99){

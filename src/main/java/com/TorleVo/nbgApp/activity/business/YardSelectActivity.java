@@ -48,11 +48,11 @@ public class YardSelectActivity extends BaseTitleActivity {
     /**
      * These are the end-yard rows, shown in mRecyclerEndRv through endYardAdapter.
      */
-    private List<YardSelectItem> mYardSelectList = new ArrayList<>();
+    private List<YardSelectItem> mYardSelectEndList = new ArrayList<>();
     /**
      * These are the begin-yard rows, shown in mRecyclerStartRv through beginYardAdapter.
      */
-    private List<YardSelectItem> mYardSelecBegintList = new ArrayList<>();
+    private List<YardSelectItem> mYardSelectBeginList = new ArrayList<>();
     private EndYardAdapter endYardAdapter;
     private BeginYardAdapter beginYardAdapter;
     private Button mModifyBtn;
@@ -111,13 +111,13 @@ public class YardSelectActivity extends BaseTitleActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Each adapter keeps a reference to its list, so both lists are only cleared and refilled,
         // never reassigned.
-        endYardAdapter = new EndYardAdapter(this, mYardSelectList);
+        endYardAdapter = new EndYardAdapter(this, mYardSelectEndList);
         mRecyclerEndRv.setLayoutManager(linearLayoutManager);
         mRecyclerEndRv.setAdapter(endYardAdapter);
         // A second LinearLayoutManager is required here, because one layout manager cannot be
         // attached to two RecyclerViews.
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        beginYardAdapter = new BeginYardAdapter(this, mYardSelecBegintList);
+        beginYardAdapter = new BeginYardAdapter(this, mYardSelectBeginList);
         mRecyclerStartRv.setLayoutManager(linearLayoutManager1);
         mRecyclerStartRv.setAdapter(beginYardAdapter);
 
@@ -157,7 +157,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                     intent.putExtra("ImportDocumentItem", importDocumentItem);
                     // num is the next row number for the begin list; for example, 3 rows present
                     // gives 4.
-                    intent.putExtra("num", mYardSelecBegintList.size() + 1);
+                    intent.putExtra("num", mYardSelectBeginList.size() + 1);
                     intent.putExtra("sign", "begin");
                     startActivity(intent);
                     break;
@@ -175,24 +175,24 @@ public class YardSelectActivity extends BaseTitleActivity {
                     if (endSelectItem == null) {
                         ToastUtils.ToastMessage("请先选择修改的内容！");
                     } else {
-                        Intent intent2 = new Intent(YardSelectActivity.this, ModifyYardActivity.class);
+                        Intent modifyEndIntent = new Intent(YardSelectActivity.this, ModifyYardActivity.class);
                         // This mirrors the begin modify, but with the end selection and sign
                         // "modifyEnd".
-                        intent2.putExtra("yardSelect",endSelectItem);
-                        intent2.putExtra("sign","modifyEnd");
-                        startActivity(intent2);
+                        modifyEndIntent.putExtra("yardSelect",endSelectItem);
+                        modifyEndIntent.putExtra("sign","modifyEnd");
+                        startActivity(modifyEndIntent);
                     }
                     break;
                 case R.id.btn_add1:
-                    Intent intent1 = new Intent(YardSelectActivity.this, ModifyYardActivity.class);
-                    intent1.putExtra("documentDetails", documentDetails);
-                    intent1.putExtra("ImportDocumentItem", importDocumentItem);
-                    // num is the next row number for the end list, counted from mYardSelectList;
+                    Intent addEndIntent = new Intent(YardSelectActivity.this, ModifyYardActivity.class);
+                    addEndIntent.putExtra("documentDetails", documentDetails);
+                    addEndIntent.putExtra("ImportDocumentItem", importDocumentItem);
+                    // num is the next row number for the end list, counted from mYardSelectEndList;
                     // for example, 2 rows gives 3.
-                    intent1.putExtra("num", mYardSelectList.size() + 1);
-                    intent1.putExtra("sign", "end");
+                    addEndIntent.putExtra("num", mYardSelectEndList.size() + 1);
+                    addEndIntent.putExtra("sign", "end");
 
-                    startActivity(intent1);
+                    startActivity(addEndIntent);
                     break;
                 case R.id.btn_delete1:
                     if (endSelectItem == null) {
@@ -209,10 +209,10 @@ public class YardSelectActivity extends BaseTitleActivity {
     };
 
     /**
-     * Posts the selected row as JSON to ProjectUrl.remove. trim is "0" for the begin list and "1"
+     * Posts the selected row as JSON to ProjectUrl.remove. sign is "0" for the begin list and "1"
      * for the end list; it is written into placId and also chooses the list to reload.
      */
-    private void deleteItem(String trim, YardSelectItem yardSelectItem) {
+    private void deleteItem(String sign, YardSelectItem yardSelectItem) {
         // This builds a new client for each call, with 10 s to connect, 10 s to write and 20 s to
         // read.
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build();
@@ -222,7 +222,7 @@ public class YardSelectActivity extends BaseTitleActivity {
         // The item's placId is overwritten before it is serialized: "0" marks a begin-yard row and
         // "1" an end-yard row. This changes the selected object held in the list itself, not a
         // separate copy.
-        yardSelectItem.setPlacId(trim);
+        yardSelectItem.setPlacId(sign);
         String json = gson.toJson(yardSelectItem);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         body = RequestBody.create(JSON, json);
@@ -240,8 +240,8 @@ public class YardSelectActivity extends BaseTitleActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ConfigBean closingVoyageStateBean = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
-                int code = closingVoyageStateBean.getCode();
+                ConfigBean configBean = JsonUtil.parseObject(response.body().string(), ConfigBean.class);
+                int code = configBean.getCode();
 
                 // Only code 1 counts as a successful delete. Any other code gives no toast and no
                 // reload. The two list loads use "99" as their success code instead.
@@ -249,9 +249,9 @@ public class YardSelectActivity extends BaseTitleActivity {
                     // As in onFailure, the toast and the list reload below run on the UI thread.
                     runOnUiThread(() -> {
                         ToastUtils.ToastMessage("删除成功");
-                        // trim decides which list is reloaded. A begin deletion refreshes only the
+                        // sign decides which list is reloaded. A begin deletion refreshes only the
                         // begin list, and an end deletion refreshes only the end list.
-                        if(trim.equals("0")){
+                        if(sign.equals("0")){
                             getBeginData();
 
                         }else {
@@ -290,11 +290,11 @@ public class YardSelectActivity extends BaseTitleActivity {
             public void onCheckClickListener(View view, int position) {
                 // Selection is single: every row is unchecked, and then only the tapped row is
                 // checked. beginSelectItem is the row that the begin modify and delete act on.
-                beginSelectItem = mYardSelecBegintList.get(position);
-                for (int i = 0; i < mYardSelecBegintList.size(); i++) {
-                    mYardSelecBegintList.get(i).setCheck(false);
+                beginSelectItem = mYardSelectBeginList.get(position);
+                for (int i = 0; i < mYardSelectBeginList.size(); i++) {
+                    mYardSelectBeginList.get(i).setCheck(false);
                 }
-                mYardSelecBegintList.get(position).setCheck(true);
+                mYardSelectBeginList.get(position).setCheck(true);
                 beginYardAdapter.notifyDataSetChanged();
             }
         });
@@ -304,11 +304,11 @@ public class YardSelectActivity extends BaseTitleActivity {
                 Log.e("ss", String.valueOf(position));
                 // This is the same single-selection rule for the end list; endSelectItem is what
                 // the end modify and delete use.
-                endSelectItem = mYardSelectList.get(position);
-                for (int i = 0; i < mYardSelectList.size(); i++) {
-                    mYardSelectList.get(i).setCheck(false);
+                endSelectItem = mYardSelectEndList.get(position);
+                for (int i = 0; i < mYardSelectEndList.size(); i++) {
+                    mYardSelectEndList.get(i).setCheck(false);
                 }
-                mYardSelectList.get(position).setCheck(true);
+                mYardSelectEndList.get(position).setCheck(true);
                 endYardAdapter.notifyDataSetChanged();
             }
         });
@@ -338,57 +338,56 @@ public class YardSelectActivity extends BaseTitleActivity {
                         // The list is cleared in place before parsing because the adapter holds
                         // this same list object. After any response other than "99", the begin
                         // list is left empty.
-                        mYardSelecBegintList.clear();
+                        mYardSelectBeginList.clear();
                         beginSelectItem = null;
-                        List<YardSelectItem> servicesBeans = new ArrayList<>();
-                        Map<String, Object> stringObjectMap = JsonUtil.jsonToMap(response);
-                        Object msg2 = stringObjectMap.get("code");
+                        Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
+                        Object code = resultMap.get("code");
                         // The code is compared with the String "99". When it does not match, the
                         // list cleared above stays empty and the adapter shows no rows.
-                        if (msg2.equals("99")) {
+                        if (code.equals("99")) {
                             Log.e("ff", response);
-                            Map<String, Object> stringObjectMap1 = (Map<String, Object>) stringObjectMap.get("obj");
+                            Map<String, Object> objMap = (Map<String, Object>) resultMap.get("obj");
                             // The rows sit under the key "1" inside "obj". Each field below calls
                             // toString(), so every key must be present and non-null in every row,
                             // or parsing stops with an exception.
-                            ArrayList<Map<String, Object>> stringObjectMap2 = (ArrayList<Map<String, Object>>) stringObjectMap1.get("1");
-                            for (int i = 0; i < stringObjectMap2.size(); i++) {
+                            ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) objMap.get("1");
+                            for (int i = 0; i < list.size(); i++) {
                                 YardSelectItem yardSelectItem = new YardSelectItem();
-                                yardSelectItem.setShipCargoSeqNo(stringObjectMap2.get(i).get("shipCargoSeqNo").toString());
-                                yardSelectItem.setRemarkTxt(stringObjectMap2.get(i).get("remarkTxt").toString());
-                                yardSelectItem.setPortCargoSeqNo(stringObjectMap2.get(i).get("portCargoSeqNo").toString());
-                                yardSelectItem.setWeightWgt(stringObjectMap2.get(i).get("weightWgt").toString());
-                                yardSelectItem.setWorkInformClassSeqNo(stringObjectMap2.get(i).get("workInformClassSeqNo").toString());
-                                yardSelectItem.setCargoVol(stringObjectMap2.get(i).get("cargoVol").toString());
-                                yardSelectItem.setWorkNum(stringObjectMap2.get(i).get("workNum").toString());
-                                yardSelectItem.setClassId(stringObjectMap2.get(i).get("classId").toString());
-                                yardSelectItem.setYardCod(stringObjectMap2.get(i).get("yardCod").toString());
-                                yardSelectItem.setPiecesNum(stringObjectMap2.get(i).get("piecesNum").toString());
-                                yardSelectItem.setSplitNo(stringObjectMap2.get(i).get("splitNo").toString());
-                                yardSelectItem.setYardGroup(stringObjectMap2.get(i).get("yardGroup").toString());
-                                yardSelectItem.setYardPlanNo(stringObjectMap2.get(i).get("yardPlanNo").toString());
-                                yardSelectItem.setRemoteWorkInformClassNo(stringObjectMap2.get(i).get("remoteWorkInformClassNo").toString());
-                                yardSelectItem.setWorkDte(stringObjectMap2.get(i).get("workDte").toString());
-                                yardSelectItem.setShipCargoNo(stringObjectMap2.get(i).get("shipCargoNo").toString());
-                                yardSelectItem.setRemoteWorkInformNo(stringObjectMap2.get(i).get("remoteWorkInformNo").toString());
-                                yardSelectItem.setWorkInformClassNo(stringObjectMap2.get(i).get("workInformClassNo").toString());
-                                yardSelectItem.setCurrentWorkId(stringObjectMap2.get(i).get("currentWorkId").toString());
-                                yardSelectItem.setPlacId(stringObjectMap2.get(i).get("placId").toString());
-                                yardSelectItem.setYardPlanTyp(stringObjectMap2.get(i).get("yardPlanTyp").toString());
-                                yardSelectItem.setRemoteWorkInformSeqNo(stringObjectMap2.get(i).get("remoteWorkInformSeqNo").toString());
-                                yardSelectItem.setWorkInformSeqNo(stringObjectMap2.get(i).get("workInformSeqNo").toString());
-                                yardSelectItem.setWorkInformNo(stringObjectMap2.get(i).get("workInformNo").toString());
-                                yardSelectItem.setPortCargoNo(stringObjectMap2.get(i).get("portCargoNo").toString());
-                                yardSelectItem.setRemoteWorkInformClassSeqN(stringObjectMap2.get(i).get("remoteWorkInformClassSeqN").toString());
-                                yardSelectItem.setPortCargoNo(stringObjectMap2.get(i).get("portCargoNo").toString());
-                                yardSelectItem.setYardNam(stringObjectMap2.get(i).get("yardNam").toString());
-                                yardSelectItem.setLocCod(stringObjectMap2.get(i).get("locCod").toString());
-                                yardSelectItem.setLocNam(stringObjectMap2.get(i).get("locNam").toString());
-                                yardSelectItem.setOperNam(stringObjectMap2.get(i).get("operNam").toString());
-                                yardSelectItem.setRecordTim(stringObjectMap2.get(i).get("recordTim").toString());
-                                yardSelectItem.setUpdateNam(stringObjectMap2.get(i).get("updateNam").toString());
-                                yardSelectItem.setUpdateTim(stringObjectMap2.get(i).get("updateTim").toString());
-                                mYardSelecBegintList.add(yardSelectItem);
+                                yardSelectItem.setShipCargoSeqNo(list.get(i).get("shipCargoSeqNo").toString());
+                                yardSelectItem.setRemarkTxt(list.get(i).get("remarkTxt").toString());
+                                yardSelectItem.setPortCargoSeqNo(list.get(i).get("portCargoSeqNo").toString());
+                                yardSelectItem.setWeightWgt(list.get(i).get("weightWgt").toString());
+                                yardSelectItem.setWorkInformClassSeqNo(list.get(i).get("workInformClassSeqNo").toString());
+                                yardSelectItem.setCargoVol(list.get(i).get("cargoVol").toString());
+                                yardSelectItem.setWorkNum(list.get(i).get("workNum").toString());
+                                yardSelectItem.setClassId(list.get(i).get("classId").toString());
+                                yardSelectItem.setYardCod(list.get(i).get("yardCod").toString());
+                                yardSelectItem.setPiecesNum(list.get(i).get("piecesNum").toString());
+                                yardSelectItem.setSplitNo(list.get(i).get("splitNo").toString());
+                                yardSelectItem.setYardGroup(list.get(i).get("yardGroup").toString());
+                                yardSelectItem.setYardPlanNo(list.get(i).get("yardPlanNo").toString());
+                                yardSelectItem.setRemoteWorkInformClassNo(list.get(i).get("remoteWorkInformClassNo").toString());
+                                yardSelectItem.setWorkDte(list.get(i).get("workDte").toString());
+                                yardSelectItem.setShipCargoNo(list.get(i).get("shipCargoNo").toString());
+                                yardSelectItem.setRemoteWorkInformNo(list.get(i).get("remoteWorkInformNo").toString());
+                                yardSelectItem.setWorkInformClassNo(list.get(i).get("workInformClassNo").toString());
+                                yardSelectItem.setCurrentWorkId(list.get(i).get("currentWorkId").toString());
+                                yardSelectItem.setPlacId(list.get(i).get("placId").toString());
+                                yardSelectItem.setYardPlanTyp(list.get(i).get("yardPlanTyp").toString());
+                                yardSelectItem.setRemoteWorkInformSeqNo(list.get(i).get("remoteWorkInformSeqNo").toString());
+                                yardSelectItem.setWorkInformSeqNo(list.get(i).get("workInformSeqNo").toString());
+                                yardSelectItem.setWorkInformNo(list.get(i).get("workInformNo").toString());
+                                yardSelectItem.setPortCargoNo(list.get(i).get("portCargoNo").toString());
+                                yardSelectItem.setRemoteWorkInformClassSeqN(list.get(i).get("remoteWorkInformClassSeqN").toString());
+                                yardSelectItem.setPortCargoNo(list.get(i).get("portCargoNo").toString());
+                                yardSelectItem.setYardNam(list.get(i).get("yardNam").toString());
+                                yardSelectItem.setLocCod(list.get(i).get("locCod").toString());
+                                yardSelectItem.setLocNam(list.get(i).get("locNam").toString());
+                                yardSelectItem.setOperNam(list.get(i).get("operNam").toString());
+                                yardSelectItem.setRecordTim(list.get(i).get("recordTim").toString());
+                                yardSelectItem.setUpdateNam(list.get(i).get("updateNam").toString());
+                                yardSelectItem.setUpdateTim(list.get(i).get("updateTim").toString());
+                                mYardSelectBeginList.add(yardSelectItem);
                             }
 
                         }
@@ -411,7 +410,7 @@ public class YardSelectActivity extends BaseTitleActivity {
                 .addHeader("hdTokenId", token)
                 .url(ProjectUrl.findYardPlanEnd + "&shipCargoNo=" + documentDetails.getSHIP_CARGO_NO() + "&shipCargoSeqNo=" + documentDetails.getSHIP_CARGO_SEQ_NO())
                 .build()
-                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // A failed request leaves the current end list unchanged and only shows
@@ -423,55 +422,54 @@ public class YardSelectActivity extends BaseTitleActivity {
                     public void onResponse(String response, int id) {
                         // The list is cleared in place because endYardAdapter shares this list
                         // object. A response other than "99" leaves the end list empty.
-                        mYardSelectList.clear();
+                        mYardSelectEndList.clear();
                         endSelectItem = null;
-                        List<YardSelectItem> servicesBeans = new ArrayList<>();
-                        Map<String, Object> stringObjectMap = JsonUtil.jsonToMap(response);
-                        Object msg2 = stringObjectMap.get("code");
-                        if (msg2.equals("99")) {
+                        Map<String, Object> resultMap = JsonUtil.jsonToMap(response);
+                        Object code = resultMap.get("code");
+                        if (code.equals("99")) {
                             Log.e("dd", response);
-                            Map<String, Object> stringObjectMap1 = (Map<String, Object>) stringObjectMap.get("obj");
+                            Map<String, Object> objMap = (Map<String, Object>) resultMap.get("obj");
                             // This uses the same response layout as the begin load: rows under
                             // "obj" → "1", with every key required and non-null.
-                            ArrayList<Map<String, Object>> stringObjectMap2 = (ArrayList<Map<String, Object>>) stringObjectMap1.get("1");
-                            for (int i = 0; i < stringObjectMap2.size(); i++) {
+                            ArrayList<Map<String, Object>> list = (ArrayList<Map<String, Object>>) objMap.get("1");
+                            for (int i = 0; i < list.size(); i++) {
                                 YardSelectItem yardSelectItem = new YardSelectItem();
-                                yardSelectItem.setShipCargoSeqNo(stringObjectMap2.get(i).get("shipCargoSeqNo").toString());
-                                yardSelectItem.setRemarkTxt(stringObjectMap2.get(i).get("remarkTxt").toString());
-                                yardSelectItem.setPortCargoSeqNo(stringObjectMap2.get(i).get("portCargoSeqNo").toString());
-                                yardSelectItem.setWeightWgt(stringObjectMap2.get(i).get("weightWgt").toString());
-                                yardSelectItem.setWorkInformClassSeqNo(stringObjectMap2.get(i).get("workInformClassSeqNo").toString());
-                                yardSelectItem.setCargoVol(stringObjectMap2.get(i).get("cargoVol").toString());
-                                yardSelectItem.setWorkNum(stringObjectMap2.get(i).get("workNum").toString());
-                                yardSelectItem.setClassId(stringObjectMap2.get(i).get("classId").toString());
-                                yardSelectItem.setYardCod(stringObjectMap2.get(i).get("yardCod").toString());
-                                yardSelectItem.setPiecesNum(stringObjectMap2.get(i).get("piecesNum").toString());
-                                yardSelectItem.setSplitNo(stringObjectMap2.get(i).get("splitNo").toString());
-                                yardSelectItem.setYardGroup(stringObjectMap2.get(i).get("yardGroup").toString());
-                                yardSelectItem.setYardPlanNo(stringObjectMap2.get(i).get("yardPlanNo").toString());
-                                yardSelectItem.setRemoteWorkInformClassNo(stringObjectMap2.get(i).get("remoteWorkInformClassNo").toString());
-                                yardSelectItem.setWorkDte(stringObjectMap2.get(i).get("workDte").toString());
-                                yardSelectItem.setShipCargoNo(stringObjectMap2.get(i).get("shipCargoNo").toString());
-                                yardSelectItem.setRemoteWorkInformNo(stringObjectMap2.get(i).get("remoteWorkInformNo").toString());
-                                yardSelectItem.setWorkInformClassNo(stringObjectMap2.get(i).get("workInformClassNo").toString());
-                                yardSelectItem.setCurrentWorkId(stringObjectMap2.get(i).get("currentWorkId").toString());
-                                yardSelectItem.setPlacId(stringObjectMap2.get(i).get("placId").toString());
-                                yardSelectItem.setYardPlanTyp(stringObjectMap2.get(i).get("yardPlanTyp").toString());
-                                yardSelectItem.setRemoteWorkInformSeqNo(stringObjectMap2.get(i).get("remoteWorkInformSeqNo").toString());
-                                yardSelectItem.setWorkInformSeqNo(stringObjectMap2.get(i).get("workInformSeqNo").toString());
-                                yardSelectItem.setWorkInformNo(stringObjectMap2.get(i).get("workInformNo").toString());
-                                yardSelectItem.setPortCargoNo(stringObjectMap2.get(i).get("portCargoNo").toString());
-                                yardSelectItem.setRemoteWorkInformClassSeqN(stringObjectMap2.get(i).get("remoteWorkInformClassSeqN").toString());
-                                yardSelectItem.setPortCargoNo(stringObjectMap2.get(i).get("portCargoNo").toString());
-                                yardSelectItem.setYardNam(stringObjectMap2.get(i).get("yardNam").toString());
-                                yardSelectItem.setLocCod(stringObjectMap2.get(i).get("locCod").toString());
-                                yardSelectItem.setLocNam(stringObjectMap2.get(i).get("locNam").toString());
-                                yardSelectItem.setOperNam(stringObjectMap2.get(i).get("operNam").toString());
-                                yardSelectItem.setRecordTim(stringObjectMap2.get(i).get("recordTim").toString());
-                                yardSelectItem.setUpdateNam(stringObjectMap2.get(i).get("updateNam").toString());
-                                yardSelectItem.setUpdateTim(stringObjectMap2.get(i).get("updateTim").toString());
+                                yardSelectItem.setShipCargoSeqNo(list.get(i).get("shipCargoSeqNo").toString());
+                                yardSelectItem.setRemarkTxt(list.get(i).get("remarkTxt").toString());
+                                yardSelectItem.setPortCargoSeqNo(list.get(i).get("portCargoSeqNo").toString());
+                                yardSelectItem.setWeightWgt(list.get(i).get("weightWgt").toString());
+                                yardSelectItem.setWorkInformClassSeqNo(list.get(i).get("workInformClassSeqNo").toString());
+                                yardSelectItem.setCargoVol(list.get(i).get("cargoVol").toString());
+                                yardSelectItem.setWorkNum(list.get(i).get("workNum").toString());
+                                yardSelectItem.setClassId(list.get(i).get("classId").toString());
+                                yardSelectItem.setYardCod(list.get(i).get("yardCod").toString());
+                                yardSelectItem.setPiecesNum(list.get(i).get("piecesNum").toString());
+                                yardSelectItem.setSplitNo(list.get(i).get("splitNo").toString());
+                                yardSelectItem.setYardGroup(list.get(i).get("yardGroup").toString());
+                                yardSelectItem.setYardPlanNo(list.get(i).get("yardPlanNo").toString());
+                                yardSelectItem.setRemoteWorkInformClassNo(list.get(i).get("remoteWorkInformClassNo").toString());
+                                yardSelectItem.setWorkDte(list.get(i).get("workDte").toString());
+                                yardSelectItem.setShipCargoNo(list.get(i).get("shipCargoNo").toString());
+                                yardSelectItem.setRemoteWorkInformNo(list.get(i).get("remoteWorkInformNo").toString());
+                                yardSelectItem.setWorkInformClassNo(list.get(i).get("workInformClassNo").toString());
+                                yardSelectItem.setCurrentWorkId(list.get(i).get("currentWorkId").toString());
+                                yardSelectItem.setPlacId(list.get(i).get("placId").toString());
+                                yardSelectItem.setYardPlanTyp(list.get(i).get("yardPlanTyp").toString());
+                                yardSelectItem.setRemoteWorkInformSeqNo(list.get(i).get("remoteWorkInformSeqNo").toString());
+                                yardSelectItem.setWorkInformSeqNo(list.get(i).get("workInformSeqNo").toString());
+                                yardSelectItem.setWorkInformNo(list.get(i).get("workInformNo").toString());
+                                yardSelectItem.setPortCargoNo(list.get(i).get("portCargoNo").toString());
+                                yardSelectItem.setRemoteWorkInformClassSeqN(list.get(i).get("remoteWorkInformClassSeqN").toString());
+                                yardSelectItem.setPortCargoNo(list.get(i).get("portCargoNo").toString());
+                                yardSelectItem.setYardNam(list.get(i).get("yardNam").toString());
+                                yardSelectItem.setLocCod(list.get(i).get("locCod").toString());
+                                yardSelectItem.setLocNam(list.get(i).get("locNam").toString());
+                                yardSelectItem.setOperNam(list.get(i).get("operNam").toString());
+                                yardSelectItem.setRecordTim(list.get(i).get("recordTim").toString());
+                                yardSelectItem.setUpdateNam(list.get(i).get("updateNam").toString());
+                                yardSelectItem.setUpdateTim(list.get(i).get("updateTim").toString());
 
-                                mYardSelectList.add(yardSelectItem);
+                                mYardSelectEndList.add(yardSelectItem);
                             }
                         }
 
