@@ -756,7 +756,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                 String trainFlag = tag.getTrainFlag();
                 String othersFlag = tag.getOthersFlag();
                 // loadFlag drives tv_tab3, the ship icon.
-                String unloadFlag = tag.getLoadFlag();
+                String loadFlag = tag.getLoadFlag();
                 String alarmPageFlag = tag.getAlarmPageFlag();
 
 
@@ -784,7 +784,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                             tv_tab4.setVisibility(View.INVISIBLE);
                         }
                         //装船类
-                        if ("0".equals(unloadFlag)){
+                        if ("0".equals(loadFlag)){
                             tv_tab3.setVisibility(View.VISIBLE);
                         }else {
                             tv_tab3.setVisibility(View.INVISIBLE);
