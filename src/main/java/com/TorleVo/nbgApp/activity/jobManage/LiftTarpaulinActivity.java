@@ -609,9 +609,9 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
 
     /**
      * Saves one tarpaulin status for the selected yard and location. The parameter is the status
-     * code ("1", "2" or "3"), not the cargo type field of the same name.
+     * code ("1", "2" or "3").
      */
-    private void openLift(String type){
+    private void openLift(String status){
 
         String url=ProjectUrl.baseUrl+"/webresources/login/nbgcode/ZsPengbuYixian/saveone";
         OkHttpClient client=new OkHttpClient().newBuilder().build();
@@ -623,7 +623,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
             jsonObject.put("locCod",liftItem.getLocCod());
             // The picker keeps only yyyy-MM-dd, so midnight is appended to form a full timestamp.
             jsonObject.put("xianDate",mBeginTimeTv.getText().toString()+" 00:00:00");
-            jsonObject.put("pengbuStatus",type);
+            jsonObject.put("pengbuStatus",status);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
