@@ -543,8 +543,8 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
             }
         });
     }
-    private AlarmPengBuBean getAlarmPengBuBean(String getBean) {
-        return CommonUtil.getGson().fromJson(getBean, AlarmPengBuBean.class);
+    private AlarmPengBuBean getAlarmPengBuBean(String json) {
+        return CommonUtil.getGson().fromJson(json, AlarmPengBuBean.class);
     }
     /**
      * Coverage for the date shown in mBeginTimeTv. Only the first returned row is read.
@@ -603,8 +603,8 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         });
     }
 
-    private CorverRateBean getCorverRateBean(String bean) {
-        return CommonUtil.getGson().fromJson(bean, CorverRateBean.class);
+    private CorverRateBean getCorverRateBean(String json) {
+        return CommonUtil.getGson().fromJson(json, CorverRateBean.class);
     }
 
     /**
