@@ -409,8 +409,8 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         String currentYear = calendar.get(Calendar.YEAR) + "";
         String currentMonth;
         // Calendar.MONTH is zero-based, so January comes back as 0 and becomes "01".
-        int i = calendar.get(Calendar.MONTH) + 1;
-        if (i < 10) {
+        int month = calendar.get(Calendar.MONTH) + 1;
+        if (month < 10) {
             currentMonth = "0" + (calendar.get(Calendar.MONTH) + 1);
         } else {
             currentMonth = (calendar.get(Calendar.MONTH) + 1) + "";
@@ -430,11 +430,11 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         // add() rolls over month and year, so the day after the last day of a month is day 1 of
         // the next month.
         calendar.add(Calendar.DAY_OF_MONTH, 1);
-        String currentDay1 = calendar.get(Calendar.DATE) + "";
+        String nextDay = calendar.get(Calendar.DATE) + "";
         //次日可能跨月或跨年
         int nextMonth = calendar.get(Calendar.MONTH) + 1;
 
-        String endTime = calendar.get(Calendar.YEAR)+"-"+(nextMonth < 10 ? "0" + nextMonth : nextMonth + "")+"-"+currentDay1;
+        String endTime = calendar.get(Calendar.YEAR)+"-"+(nextMonth < 10 ? "0" + nextMonth : nextMonth + "")+"-"+nextDay;
 
         mBeginTimeTv.setText(BeginTime);
         // Tomorrow at midnight is the latest date the picker allows.
