@@ -380,7 +380,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示") .setMessage("是否确认覆盖？") .setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 openLift("3");
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
