@@ -481,12 +481,12 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
     private void getAlarmData(){
         OkHttpClient client=new OkHttpClient().newBuilder().build();
         MediaType mediaType= MediaType.parse("application/json");
-        JSONObject jsonObject1=new JSONObject();
+        JSONObject query=new JSONObject();
         JSONObject jsonObject =new JSONObject();
 
         try {
             // The alarm query is empty: no date or shift is sent.
-            jsonObject.put("query",jsonObject1);
+            jsonObject.put("query",query);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -555,9 +555,9 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         JSONObject jsonObject =new JSONObject();
 
         try {
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("dateTime", mBeginTimeTv.getText().toString());
-            jsonObject.put("query",jsonObject1);
+            JSONObject query = new JSONObject();
+            query.put("dateTime", mBeginTimeTv.getText().toString());
+            jsonObject.put("query",query);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -722,14 +722,14 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
 
 
         try {
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject query = new JSONObject();
 
-            jsonObject1.put("dateTime", mBeginTimeTv.getText().toString());
-            jsonObject1.put("classId",classId);
+            query.put("dateTime", mBeginTimeTv.getText().toString());
+            query.put("classId",classId);
             // If the label matched none of the three names, loadShipClassId can still be null.
             // org.json's put with a null value removes the key instead of sending null.
-            jsonObject1.put("loadShipClassId",loadShipClassId);
-            jsonObject.put("query",jsonObject1);
+            query.put("loadShipClassId",loadShipClassId);
+            jsonObject.put("query",query);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -839,11 +839,11 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         JSONObject jsonObject =new JSONObject();
 
         try {
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject query = new JSONObject();
 
-            jsonObject1.put("dateTime", mBeginTimeTv.getText().toString());
-            jsonObject1.put("classId",classId);
-            jsonObject.put("query",jsonObject1);
+            query.put("dateTime", mBeginTimeTv.getText().toString());
+            query.put("classId",classId);
+            jsonObject.put("query",query);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
