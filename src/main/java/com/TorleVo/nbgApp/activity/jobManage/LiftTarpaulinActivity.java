@@ -878,15 +878,15 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         mLiftList=bean.getRows();
                         if (mLiftList!=null&&mLiftList.size()>0){
                             for (int i = 0; i < mLiftList.size(); i++) {
-                                LiftItem liftItem = new LiftItem();
-                                liftItem.setCargoKind(mLiftList.get(i).getCargoKind());
-                                liftItem.setPassWgt(mLiftList.get(i).getPassWgt());
-                                liftItem.setYardNam(mLiftList.get(i).getYardNam());
-                                liftItem.setTarpaulinStatus(mLiftList.get(i).getTarpaulinStatus());
-                                liftItem.setLocNam(mLiftList.get(i).getLocNam());
-                                liftItem.setLocCod(mLiftList.get(i).getLocCod());
-                                liftItem.setYardCod(mLiftList.get(i).getYardCod());
-                                mLiftItemList.add(liftItem);
+                                LiftItem item = new LiftItem();
+                                item.setCargoKind(mLiftList.get(i).getCargoKind());
+                                item.setPassWgt(mLiftList.get(i).getPassWgt());
+                                item.setYardNam(mLiftList.get(i).getYardNam());
+                                item.setTarpaulinStatus(mLiftList.get(i).getTarpaulinStatus());
+                                item.setLocNam(mLiftList.get(i).getLocNam());
+                                item.setLocCod(mLiftList.get(i).getLocCod());
+                                item.setYardCod(mLiftList.get(i).getYardCod());
+                                mLiftItemList.add(item);
                             }
                         }else {
                             ToastUtils.ToastMessage("无数据");
