@@ -592,7 +592,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         // An IsRedAlertNeeded value of "0" paints the label red; any other value
                         // gives it back the layout's background, which is none.
                         if ("0".equals(rate.getIsRedAlertNeeded())){
-                            mCorverRateTv.setBackgroundColor(Color.parseColor("#FF0000"));
+                            mCorverRateTv.setBackgroundColor(Color.RED);
                         }else {
                             mCorverRateTv.setBackground(null);
                         }
