@@ -46,7 +46,7 @@ public class MachineCreditActivity extends BaseTitleActivity {
     private TextView mBackTv;
     private Button mEndTimeBtn;
     private List<MachineCreditItem> mMachineCreditList = new ArrayList<>();
-    private MachineCreditAdapter fleetDispatchaAdapter;
+    private MachineCreditAdapter machineCreditAdapter;
     private RecyclerView recyclerView;
     private String tempToken;
     private FleetDispatchItem fleetDispatchItem;
@@ -75,9 +75,9 @@ public class MachineCreditActivity extends BaseTitleActivity {
         recyclerView = findViewById(R.id.my_recycler_view);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        fleetDispatchaAdapter = new MachineCreditAdapter(this, mMachineCreditList);
+        machineCreditAdapter = new MachineCreditAdapter(this, mMachineCreditList);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(fleetDispatchaAdapter);
+        recyclerView.setAdapter(machineCreditAdapter);
     }
 
     @Override
@@ -186,12 +186,12 @@ public class MachineCreditActivity extends BaseTitleActivity {
                                 mMachineCreditList.add(machineCreditItem);
                             }
 
-                            fleetDispatchaAdapter.notifyDataSetChanged();
+                            machineCreditAdapter.notifyDataSetChanged();
 
                         } else {
                             ToastUtils.ToastMessage(msgMap.get("message").toString());
                             // Notifies so the list cleared above shows as empty.
-                            fleetDispatchaAdapter.notifyDataSetChanged();
+                            machineCreditAdapter.notifyDataSetChanged();
                         }
                         WaitDialog.dismiss();
                     }
