@@ -38,7 +38,7 @@ public class DynamicListActivity extends BaseTitleActivity {
     private TextView mBackTv;
     private RecyclerView recyclerView;
     private List<DynamicInfoItem> mDynamicInfoList = new ArrayList<>();
-    private DynamicInfoAdapter documentInfoAdapter;
+    private DynamicInfoAdapter dynamicInfoAdapter;
     private String TAG = "DynamicListActivity";
     private String sign;
     private InformMonitorItem informMonitorItem;
@@ -64,10 +64,10 @@ public class DynamicListActivity extends BaseTitleActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // The adapter keeps this list instance. It is changed in place and followed by
         // notifyDataSetChanged, so the field must not be reassigned.
-        documentInfoAdapter = new DynamicInfoAdapter(this, mDynamicInfoList);
+        dynamicInfoAdapter = new DynamicInfoAdapter(this, mDynamicInfoList);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(documentInfoAdapter);
-        documentInfoAdapter.setOnCheckClickListener(new DynamicInfoAdapter.OnCheckClickListener() {
+        recyclerView.setAdapter(dynamicInfoAdapter);
+        dynamicInfoAdapter.setOnCheckClickListener(new DynamicInfoAdapter.OnCheckClickListener() {
             @Override
             public void onCheckClickListener(View view, int position) {
                 DynamicInfoItem dynamicInfoItem = mDynamicInfoList.get(position);
@@ -144,12 +144,12 @@ public class DynamicListActivity extends BaseTitleActivity {
                                 dynamicInfoItem.setHAND_ID(yesList.get(i).get("HAND_ID").toString());
                                 mDynamicInfoList.add(dynamicInfoItem);
                             }
-                            documentInfoAdapter.notifyDataSetChanged();
+                            dynamicInfoAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.ToastMessage(map.get("message").toString());
                             // The adapter is refreshed here too, so the cleared list is shown as
                             // empty.
-                            documentInfoAdapter.notifyDataSetChanged();
+                            dynamicInfoAdapter.notifyDataSetChanged();
                         }
                         WaitDialog.dismiss();
                     }
