@@ -128,20 +128,20 @@ public class DynamicListActivity extends BaseTitleActivity {
                         if (map.get("code").equals("99")) {
                             Map<String, Object> obj = (Map<String, Object>) map.get("obj");
                             // The rows sit in a list under key "1" inside "obj".
-                            ArrayList<Map<String, Object>> yesList = (ArrayList<Map<String, Object>>) obj.get("1");
-                            for (int i = 0; i < yesList.size(); i++) {
+                            ArrayList<Map<String, Object>> rows = (ArrayList<Map<String, Object>>) obj.get("1");
+                            for (int i = 0; i < rows.size(); i++) {
                                 DynamicInfoItem dynamicInfoItem = new DynamicInfoItem();
                                 // Keys are the server's column labels, including aggregate
                                 // expressions such as "SUM(T2.PIECES_NUM)", so they must match
                                 // exactly. toString() requires each key to be present and
                                 // non-null.
-                                dynamicInfoItem.setSUM_PIECES_NUM(yesList.get(i).get("SUM(T2.PIECES_NUM)").toString());
-                                dynamicInfoItem.setAS_TIME(yesList.get(i).get("AS_TIME").toString());
-                                dynamicInfoItem.setI_E_ID(yesList.get(i).get("I_E_ID").toString());
-                                dynamicInfoItem.setPIECES_NUM_WCL(yesList.get(i).get("PIECES_NUM_WCL").toString());
-                                dynamicInfoItem.setWEIGHT_WGT_WCL(yesList.get(i).get("WEIGHT_WGT_WCL").toString());
-                                dynamicInfoItem.setSUM_WEIGHT(yesList.get(i).get("SUM(T2.WEIGHT_WGT)").toString());
-                                dynamicInfoItem.setHAND_ID(yesList.get(i).get("HAND_ID").toString());
+                                dynamicInfoItem.setSUM_PIECES_NUM(rows.get(i).get("SUM(T2.PIECES_NUM)").toString());
+                                dynamicInfoItem.setAS_TIME(rows.get(i).get("AS_TIME").toString());
+                                dynamicInfoItem.setI_E_ID(rows.get(i).get("I_E_ID").toString());
+                                dynamicInfoItem.setPIECES_NUM_WCL(rows.get(i).get("PIECES_NUM_WCL").toString());
+                                dynamicInfoItem.setWEIGHT_WGT_WCL(rows.get(i).get("WEIGHT_WGT_WCL").toString());
+                                dynamicInfoItem.setSUM_WEIGHT(rows.get(i).get("SUM(T2.WEIGHT_WGT)").toString());
+                                dynamicInfoItem.setHAND_ID(rows.get(i).get("HAND_ID").toString());
                                 mDynamicInfoList.add(dynamicInfoItem);
                             }
                             dynamicInfoAdapter.notifyDataSetChanged();
