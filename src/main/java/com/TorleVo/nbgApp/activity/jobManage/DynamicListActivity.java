@@ -122,7 +122,6 @@ public class DynamicListActivity extends BaseTitleActivity {
                         // Clearing first makes a reload replace old rows instead of adding to
                         // them. A non-success reply therefore ends with an empty list.
                         mDynamicInfoList.clear();
-                        List<DynamicInfoItem> newMList = new ArrayList<>();
                         Map<String, Object> map = JsonUtil.jsonToMap(response);
                         // This endpoint signals success with code "99".
                         if (map.get("code").equals("99")) {

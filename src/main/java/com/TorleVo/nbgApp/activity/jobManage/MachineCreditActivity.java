@@ -160,7 +160,6 @@ public class MachineCreditActivity extends BaseTitleActivity {
                     public void onResponse(String response, int id) {
                         // Cleared before the code check, so a failed reply also empties the list.
                         mMachineCreditList.clear();
-                        ArrayList<Map<String, Object>> errorMsgList = new ArrayList<>();
                         Map<String, Object> msgMap = JsonUtil.jsonToMap(response);
                         // Only code "99" counts as success; any other code shows the server
                         // message.

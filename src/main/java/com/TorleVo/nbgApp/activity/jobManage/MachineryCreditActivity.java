@@ -146,7 +146,6 @@ public class MachineryCreditActivity extends BaseTitleActivity {
                         // Cleared before the code check, so every search starts from an empty
                         // list.
                         mMatchCreditList.clear();
-                        ArrayList<Map<String, Object>> errorMsgList = new ArrayList<>();
                         Map<String, Object> msgMap = JsonUtil.jsonToMap(response);
                         // Only code "99" counts as success; other codes show the server message.
                         if (msgMap.get("code").equals("99")) {

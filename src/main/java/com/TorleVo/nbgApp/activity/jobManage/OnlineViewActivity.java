@@ -17,7 +17,6 @@ import com.kongzue.dialog.v3.WaitDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -105,7 +104,6 @@ public class OnlineViewActivity extends BaseTitleActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("tag", "onResponse: " + response);
-                        ArrayList<Map<String, Object>> errorMsgList = new ArrayList<>();
                         Map<String, Object> msgMap = JsonUtil.jsonToMap(response);
                         // This endpoint marks success with code "1". Any other code only closes
                         // the dialog, with no message shown.

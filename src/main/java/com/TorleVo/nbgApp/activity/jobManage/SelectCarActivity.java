@@ -145,7 +145,6 @@ public class SelectCarActivity extends BaseTitleActivity {
                         mSelectCarList.clear();
                         mCheckList.clear();
                         Log.e(TAG, "onResponse: " + response);
-                        List<Map<Object, Object>> mapListOem = new ArrayList<Map<Object, Object>>();
                         Map<String, Object> mapGson = JsonUtil.jsonToMap(response);
                         // This endpoint signals success with "99". The rows sit under obj → "1".
                         if(mapGson.get("code").equals("99")){
