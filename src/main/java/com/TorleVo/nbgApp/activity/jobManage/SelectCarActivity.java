@@ -148,10 +148,10 @@ public class SelectCarActivity extends BaseTitleActivity {
                         Map<String, Object> mapGson = JsonUtil.jsonToMap(response);
                         // This endpoint signals success with "99". The rows sit under obj → "1".
                         if(mapGson.get("code").equals("99")){
-                            Map<String, Object> listArr = (Map<String, Object>) mapGson.get("obj");
-                            List<Map<String, Object>> dataArr = ( List<Map<String, Object>>)listArr.get("1");
+                            Map<String, Object> objMap = (Map<String, Object>) mapGson.get("obj");
+                            List<Map<String, Object>> dataArr = ( List<Map<String, Object>>)objMap.get("1");
 
-                            Log.e(TAG, String.valueOf(listArr));
+                            Log.e(TAG, String.valueOf(objMap));
 
                             // Every row must carry all of the keys read below with non-null
                             // values; toString on a missing one throws inside the callback.
