@@ -99,35 +99,35 @@ public class SelectMachineActivity extends AppCompatActivity {
                         // Cleared before parsing, so a reload never keeps old rows, even if the
                         // list stays empty.
                         mSelectCarList.clear();
-                        List<Map<String,Object>> tempList = new ArrayList<>();
+                        List<Map<String,Object>> rows = new ArrayList<>();
                         Map<String, Object> map = JsonUtil.jsonToMap(response);
                         // Here "99" marks success. Any other code shows the server message and
                         // keeps the list empty.
                         if (map.get("code").equals("99")) {
                             Map<String,Object> dataMap = (Map<String, Object>) map.get("obj");
                             // The machine rows come from the "1" entry of "obj".
-                            tempList = (ArrayList<Map<String,Object>>) dataMap.get("1");
-                            for (int i = 0; i < tempList.size(); i++) {
-                                SelectCarItem contractItem = new SelectCarItem();
+                            rows = (ArrayList<Map<String,Object>>) dataMap.get("1");
+                            for (int i = 0; i < rows.size(); i++) {
+                                SelectCarItem machineItem = new SelectCarItem();
                                 // A missing or null value, such as a remark left out, becomes the
                                 // text "null" instead of throwing.
-                                contractItem.setMachNam(String.valueOf(tempList.get(i).get("machNam")));
-                                contractItem.setMachTypCod(String.valueOf(tempList.get(i).get("machTypCod")));
-                                contractItem.setWorkerCod(String.valueOf(tempList.get(i).get("workerCod")));
-                                contractItem.setUpdateNam(String.valueOf(tempList.get(i).get("updateNam")));
-                                contractItem.setUseId(String.valueOf(tempList.get(i).get("useId")));
-                                contractItem.setRemarkTxt(String.valueOf(tempList.get(i).get("remarkTxt")));
-                                contractItem.setPortId(String.valueOf(tempList.get(i).get("portId")));
-                                contractItem.setUserCode(String.valueOf(tempList.get(i).get("userCode")));
-                                contractItem.setSelectId(String.valueOf(tempList.get(i).get("selectId")));
-                                contractItem.setTruckTeamCod(String.valueOf(tempList.get(i).get("truckTeamCod")));
-                                contractItem.setMachKndCod(String.valueOf(tempList.get(i).get("machKndCod")));
-                                contractItem.setOperNam(String.valueOf(tempList.get(i).get("operNam")));
-                                contractItem.setDeptCod(String.valueOf(tempList.get(i).get("deptCod")));
-                                contractItem.setUpdateTim(String.valueOf(tempList.get(i).get("updateTim")));
-                                contractItem.setMachNo(String.valueOf(tempList.get(i).get("machNo")));
-                                contractItem.setRecordTim(String.valueOf(tempList.get(i).get("recordTim")));
-                                mSelectCarList.add(contractItem);
+                                machineItem.setMachNam(String.valueOf(rows.get(i).get("machNam")));
+                                machineItem.setMachTypCod(String.valueOf(rows.get(i).get("machTypCod")));
+                                machineItem.setWorkerCod(String.valueOf(rows.get(i).get("workerCod")));
+                                machineItem.setUpdateNam(String.valueOf(rows.get(i).get("updateNam")));
+                                machineItem.setUseId(String.valueOf(rows.get(i).get("useId")));
+                                machineItem.setRemarkTxt(String.valueOf(rows.get(i).get("remarkTxt")));
+                                machineItem.setPortId(String.valueOf(rows.get(i).get("portId")));
+                                machineItem.setUserCode(String.valueOf(rows.get(i).get("userCode")));
+                                machineItem.setSelectId(String.valueOf(rows.get(i).get("selectId")));
+                                machineItem.setTruckTeamCod(String.valueOf(rows.get(i).get("truckTeamCod")));
+                                machineItem.setMachKndCod(String.valueOf(rows.get(i).get("machKndCod")));
+                                machineItem.setOperNam(String.valueOf(rows.get(i).get("operNam")));
+                                machineItem.setDeptCod(String.valueOf(rows.get(i).get("deptCod")));
+                                machineItem.setUpdateTim(String.valueOf(rows.get(i).get("updateTim")));
+                                machineItem.setMachNo(String.valueOf(rows.get(i).get("machNo")));
+                                machineItem.setRecordTim(String.valueOf(rows.get(i).get("recordTim")));
+                                mSelectCarList.add(machineItem);
                             }
                             selectMachineAdapter.notifyDataSetChanged();
                         } else {
