@@ -165,10 +165,10 @@ public class AddLedgerUploadActivity extends BaseTitleActivity {
         // The picker also writes yyyy-MM-dd HH:mm into this field, so the same ":00" suffix
         // completes it.
         queryParamer.setUploadDate(mUpTimeEdt.getText().toString() + ":00");
-        String jsonOBjest = gson.toJson(queryParamer);
+        String json = gson.toJson(queryParamer);
         // The payload is JSON, so the media type is set to application/json rather than a form
         // encoding.
-        RequestBody body = FormBody.create(MediaType.parse("application/json; charset=utf-8"), jsonOBjest);
+        RequestBody body = FormBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(url)
                 .post(body)
