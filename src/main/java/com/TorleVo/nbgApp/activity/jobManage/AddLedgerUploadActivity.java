@@ -118,13 +118,13 @@ public class AddLedgerUploadActivity extends BaseTitleActivity {
                         ToastUtils.ToastMessage("请先选择台账分类！");
                         return;
                     } else {
-                        Intent intent3 = new Intent(AddLedgerUploadActivity.this, LedgerSelectActivity.class);
-                        intent3.putExtra("item", "台账");
-                        intent3.putExtra("activity", "AddLedgerUploadActivity");
-                        intent3.putExtra("sysCod", sysCod);
+                        Intent ledgerIntent = new Intent(AddLedgerUploadActivity.this, LedgerSelectActivity.class);
+                        ledgerIntent.putExtra("item", "台账");
+                        ledgerIntent.putExtra("activity", "AddLedgerUploadActivity");
+                        ledgerIntent.putExtra("sysCod", sysCod);
                         // Both pickers use request code 2. onActivityResult tells them apart by
                         // the returned "type" extra, not by the request code.
-                        startActivityForResult(intent3, 2);
+                        startActivityForResult(ledgerIntent, 2);
                     }
                     break;
                 case R.id.rv_ledger_classification:

@@ -114,11 +114,11 @@ public class LedgerUploadActivity extends BaseTitleActivity {
                         ToastUtils.ToastMessage("请先选择台账分类！");
                         return;
                     }
-                    Intent intent1 = new Intent(LedgerUploadActivity.this, LedgerSelectActivity.class);
-                    intent1.putExtra("item", "台账");
-                    intent1.putExtra("activity", "LedgerUploadActivity");
-                    intent1.putExtra("sysCod", sysCod);
-                    startActivityForResult(intent1, 2);
+                    Intent ledgerIntent = new Intent(LedgerUploadActivity.this, LedgerSelectActivity.class);
+                    ledgerIntent.putExtra("item", "台账");
+                    ledgerIntent.putExtra("activity", "LedgerUploadActivity");
+                    ledgerIntent.putExtra("sysCod", sysCod);
+                    startActivityForResult(ledgerIntent, 2);
                     break;
                 case R.id.btn_add:
                     startActivityForResult(new Intent(LedgerUploadActivity.this, AddLedgerUploadActivity.class), 1);
