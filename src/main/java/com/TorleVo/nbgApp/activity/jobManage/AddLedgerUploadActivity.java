@@ -211,12 +211,10 @@ public class AddLedgerUploadActivity extends BaseTitleActivity {
     }
 
     /** Null for an empty body, and for one that is not JSON. */
-    private LedgerUploadBean getBean(String string) {
-        String json = string;
+    private LedgerUploadBean getBean(String json) {
         Gson gson = CommonUtil.getGson();
         try {
-            LedgerUploadBean uploadBean = gson.fromJson(json, LedgerUploadBean.class);
-            return uploadBean;
+            return gson.fromJson(json, LedgerUploadBean.class);
         } catch (JsonSyntaxException e) {
             return null;
         }
