@@ -240,9 +240,7 @@ public class FileUploadActivity extends BaseTitleActivity {
                 while ((line = bufferedReader.readLine()) != null) {
                     json.append(line);
                 }
-                PictureResultBean bean = CommonUtil.getGson().fromJson(json.toString(), PictureResultBean.class);
-
-                return bean;
+                return CommonUtil.getGson().fromJson(json.toString(), PictureResultBean.class);
             } else {
                 try {
                     File file = new File(filePath);
@@ -261,8 +259,7 @@ public class FileUploadActivity extends BaseTitleActivity {
                     // A non-2xx reply is not parsed. It always becomes code "1" with a fixed
                     // message.
                     if (response.isSuccessful()) {//成功上传
-                        PictureResultBean commonResultBean = CommonUtil.getGson().fromJson(response.body().string(), PictureResultBean.class);
-                        return commonResultBean;
+                        return CommonUtil.getGson().fromJson(response.body().string(), PictureResultBean.class);
                     } else {
                         response.close();
                         PictureResultBean commonResultBean = new PictureResultBean();
