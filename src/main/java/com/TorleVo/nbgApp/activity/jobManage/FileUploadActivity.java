@@ -342,7 +342,7 @@ public class FileUploadActivity extends BaseTitleActivity {
      */
     private void checkPersion() {
         //判断版本号是否高于21才进行动态权限检查
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             //判断是否拥有写入文件权限
             int result_write = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Only the write permission is checked, but the dialog requests both storage
