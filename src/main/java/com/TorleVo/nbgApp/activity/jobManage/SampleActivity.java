@@ -351,8 +351,7 @@ public class SampleActivity extends BaseTitleActivity{
                             .build();
                     final Response response = CommonUtil.getClient().newCall(request).execute();
                     if (response.isSuccessful()) {
-                        String responseBodyStr = response.body().string();
-                        resultBean = CommonUtil.getGson().fromJson(responseBodyStr, PictureResultBean.class);
+                        resultBean = CommonUtil.getGson().fromJson(response.body().string(), PictureResultBean.class);
                         return resultBean;
                     } else {
                         // 如果请求不成功，返回失败信息

@@ -206,8 +206,7 @@ public class TakePhotoActivity extends BaseTitleActivity {
                     // A non-2xx response does not throw. It is turned into code "1" with an
                     // upload-failed message.
                     if (response.isSuccessful()) {
-                        String responseString = response.body().string();
-                        result = CommonUtil.getGson().fromJson(responseString, PictureResultBean.class);
+                        result = CommonUtil.getGson().fromJson(response.body().string(), PictureResultBean.class);
                     } else {
                         response.close();
                         result = new PictureResultBean();
