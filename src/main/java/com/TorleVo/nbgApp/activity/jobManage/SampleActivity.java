@@ -301,9 +301,9 @@ public class SampleActivity extends BaseTitleActivity{
         Observable.create(new ObservableOnSubscribe<PictureResultBean>() {
 
             @Override
-            public void subscribe(ObservableEmitter<PictureResultBean> e) throws Exception {
-                e.onNext(getBean());
-                e.onComplete();
+            public void subscribe(ObservableEmitter<PictureResultBean> emitter) throws Exception {
+                emitter.onNext(getBean());
+                emitter.onComplete();
             }
 
         }).subscribeOn(Schedulers.newThread())
