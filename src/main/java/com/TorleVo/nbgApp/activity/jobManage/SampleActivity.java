@@ -83,7 +83,7 @@ public class SampleActivity extends BaseTitleActivity{
     private ImageView bitmapView = null;
     private List<File>  files = new ArrayList<>();
     private String  capath,date;
-    private List<String> arrayList =new ArrayList<>();
+    private List<String> chooserItems =new ArrayList<>();
     public RecyclerView rvImage;
 
     @Override
@@ -138,8 +138,8 @@ public class SampleActivity extends BaseTitleActivity{
             preLoadAlbums();
         }
         // Order matters: the chooser dialog treats index 0 as camera and index 1 as album.
-        arrayList.add("拍照");
-        arrayList.add("相册");
+        chooserItems.add("拍照");
+        chooserItems.add("相册");
     }
 
     private void preLoadAlbums() {
@@ -172,9 +172,9 @@ public class SampleActivity extends BaseTitleActivity{
 
     private void showChooserImage() {
         new BottomListDialog.Builder(this,true)
-                .addList(arrayList)
+                .addList(chooserItems)
                 .setOnItemClickListener((dialog, view, position) -> {
-                    Toast.makeText(SampleActivity.this, arrayList.get(position), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SampleActivity.this, chooserItems.get(position), Toast.LENGTH_SHORT).show();
                     if (position==0){//拍照
                         // Camera and album both use request code 101, so onActivityResult handles
                         // both results with the same branch.
