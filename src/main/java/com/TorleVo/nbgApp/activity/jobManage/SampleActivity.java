@@ -340,7 +340,7 @@ public class SampleActivity extends BaseTitleActivity{
                     for (final File f : files){
                         // Every image goes under the same part name "files", typed as PNG to match
                         // what bitmapToFile writes.
-                        builder.addFormDataPart("files", f.getName(), okhttp3.RequestBody.create(MediaType.parse("image/png"), f));
+                        builder.addFormDataPart("files", f.getName(), RequestBody.create(MediaType.parse("image/png"), f));
                     }
                     RequestBody body = builder.build();
                     final Request request = new Request.Builder()
