@@ -208,7 +208,7 @@ public class MachineryCreditActivity extends BaseTitleActivity {
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
-        DatePicker newDatePicker = datePickerDialog.getDatePicker();
+        DatePicker datePicker = datePickerDialog.getDatePicker();
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Stays 0 if parsing fails, so the lower bound falls back to the epoch.
@@ -220,8 +220,8 @@ public class MachineryCreditActivity extends BaseTitleActivity {
             e.printStackTrace();
         }
         // Future dates cannot be picked.
-        newDatePicker.setMaxDate(new Date().getTime());
-        newDatePicker.setMinDate(minTime);
+        datePicker.setMaxDate(new Date().getTime());
+        datePicker.setMinDate(minTime);
         datePickerDialog.show();
     }
 
