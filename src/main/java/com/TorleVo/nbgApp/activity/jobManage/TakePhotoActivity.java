@@ -265,7 +265,7 @@ public class TakePhotoActivity extends BaseTitleActivity {
                 .show();
     }
 
-    private void takePicture(int CAMERA_REQUEST_CODE) {
+    private void takePicture(int requestCode) {
         // Permission request code 17 is used for the camera and 18 for the album. The intent is
         // only sent when the check passes.
         if (PermissionUtil.cameraPermission(TakePhotoActivity.this, 17)) {
@@ -273,17 +273,17 @@ public class TakePhotoActivity extends BaseTitleActivity {
             uri = ImageHelper.createImagePathUri(this);
             Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
-            startActivityForResult(intent, CAMERA_REQUEST_CODE);
+            startActivityForResult(intent, requestCode);
         } else {
             ToastUtils.ToastMessage("没有权限");
         }
     }
 
-    private void selectPhotoFromAlbum(int GALLERY_REQUEST_CODE) {
+    private void selectPhotoFromAlbum(int requestCode) {
         if (PermissionUtil.cameraPermission(TakePhotoActivity.this, 18)) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            startActivityForResult(intent, GALLERY_REQUEST_CODE);
+            startActivityForResult(intent, requestCode);
         } else {
             ToastUtils.ToastMessage("没有权限");
         }
