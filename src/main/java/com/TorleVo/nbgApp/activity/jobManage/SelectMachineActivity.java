@@ -59,13 +59,13 @@ public class SelectMachineActivity extends AppCompatActivity {
         selectMachineAdapter.setOnCheckClickListener(new SelectMachineAdapter.OnCheckClickListener() {
             @Override
             public void onCheckClickListener(View view, int position) {
-                Intent newIntent = new Intent(SelectMachineActivity.this,MachineInfoActivity.class);
+                Intent intent = new Intent(SelectMachineActivity.this,MachineInfoActivity.class);
                 // The position indexes mSelectCarList, which is the adapter's own list, so the
                 // item matches the row that was tapped.
-                newIntent.putExtra("SelectCarItem",mSelectCarList.get(position));
+                intent.putExtra("SelectCarItem",mSelectCarList.get(position));
                 // The caller reads result code 4 and the "SelectCarItem" extra to get the chosen
                 // machine.
-                setResult(4,newIntent);
+                setResult(4,intent);
                 finish();
             }
         });
