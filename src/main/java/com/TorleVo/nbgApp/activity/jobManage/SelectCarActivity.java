@@ -156,18 +156,18 @@ public class SelectCarActivity extends BaseTitleActivity {
                             // Every row must carry all of the keys read below with non-null
                             // values; toString on a missing one throws inside the callback.
                             for (int i=0;i<dataArr.size();i++) {
-                                SelectCarItem selcetCar = new SelectCarItem();
-                                selcetCar.setMachNam(dataArr.get(i).get("machNam").toString());//车组名称
-                                selcetCar.setMachNo(dataArr.get(i).get("machNo").toString());//车号
-                                selcetCar.setTruckTeam(dataArr.get(i).get("truckTeam").toString());//车队
-                                selcetCar.setWorkerCod(dataArr.get(i).get("workerCod").toString());//司机编码
-                                selcetCar.setUserCode(dataArr.get(i).get("userCode").toString());//当班司机
-                                selcetCar.setTruckTeamCod(dataArr.get(i).get("truckTeamCod").toString());//车队编码
-                                selcetCar.setMachKndCod(dataArr.get(i).get("machKndCod").toString());//车型编码
-                                selcetCar.setDeptCod(dataArr.get(i).get("deptCod").toString());//机构代码
-                                selcetCar.setWorkerCod(dataArr.get(i).get("workerCod").toString());//当班司机编码
+                                SelectCarItem car = new SelectCarItem();
+                                car.setMachNam(dataArr.get(i).get("machNam").toString());//车组名称
+                                car.setMachNo(dataArr.get(i).get("machNo").toString());//车号
+                                car.setTruckTeam(dataArr.get(i).get("truckTeam").toString());//车队
+                                car.setWorkerCod(dataArr.get(i).get("workerCod").toString());//司机编码
+                                car.setUserCode(dataArr.get(i).get("userCode").toString());//当班司机
+                                car.setTruckTeamCod(dataArr.get(i).get("truckTeamCod").toString());//车队编码
+                                car.setMachKndCod(dataArr.get(i).get("machKndCod").toString());//车型编码
+                                car.setDeptCod(dataArr.get(i).get("deptCod").toString());//机构代码
+                                car.setWorkerCod(dataArr.get(i).get("workerCod").toString());//当班司机编码
 
-                                mSelectCarList.add(selcetCar);
+                                mSelectCarList.add(car);
                             }
                         }else {
                             ToastUtils.ToastMessage(mapGson.get("message").toString());
