@@ -423,7 +423,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         }
         Log.e("ddd",currentDay);
 
-        String BeginTime =currentYear+"-"+currentMonth+"-"+currentDay;
+        String beginTime =currentYear+"-"+currentMonth+"-"+currentDay;
 
 
 
@@ -436,7 +436,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
 
         String endTime = calendar.get(Calendar.YEAR)+"-"+(nextMonth < 10 ? "0" + nextMonth : nextMonth + "")+"-"+nextDay;
 
-        mBeginTimeTv.setText(BeginTime);
+        mBeginTimeTv.setText(beginTime);
         // Tomorrow at midnight is the latest date the picker allows.
         currentTime=endTime+" 00:00";
         getTag();
