@@ -118,13 +118,13 @@ public class AddLedgerUploadActivity extends BaseTitleActivity {
                         ToastUtils.ToastMessage("请先选择台账分类！");
                         return;
                     } else {
-                        Intent intent3 = new Intent(AddLedgerUploadActivity.this, LedgerSelectActivity.class);
-                        intent3.putExtra("item", "台账");
-                        intent3.putExtra("activity", "AddLedgerUploadActivity");
-                        intent3.putExtra("sysCod", sysCod);
+                        Intent ledgerIntent = new Intent(AddLedgerUploadActivity.this, LedgerSelectActivity.class);
+                        ledgerIntent.putExtra("item", "台账");
+                        ledgerIntent.putExtra("activity", "AddLedgerUploadActivity");
+                        ledgerIntent.putExtra("sysCod", sysCod);
                         // Both pickers use request code 2. onActivityResult tells them apart by
                         // the returned "type" extra, not by the request code.
-                        startActivityForResult(intent3, 2);
+                        startActivityForResult(ledgerIntent, 2);
                     }
                     break;
                 case R.id.rv_ledger_classification:
@@ -165,10 +165,10 @@ public class AddLedgerUploadActivity extends BaseTitleActivity {
         // The picker also writes yyyy-MM-dd HH:mm into this field, so the same ":00" suffix
         // completes it.
         queryParamer.setUploadDate(mUpTimeEdt.getText().toString() + ":00");
-        String jsonOBjest = gson.toJson(queryParamer);
+        String json = gson.toJson(queryParamer);
         // The payload is JSON, so the media type is set to application/json rather than a form
         // encoding.
-        RequestBody body = FormBody.create(MediaType.parse("application/json; charset=utf-8"), jsonOBjest);
+        RequestBody body = FormBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(url)
                 .post(body)
@@ -211,12 +211,10 @@ public class AddLedgerUploadActivity extends BaseTitleActivity {
     }
 
     /** Null for an empty body, and for one that is not JSON. */
-    private LedgerUploadBean getBean(String string) {
-        String json = string;
+    private LedgerUploadBean getBean(String json) {
         Gson gson = CommonUtil.getGson();
         try {
-            LedgerUploadBean uploadBean = gson.fromJson(json, LedgerUploadBean.class);
-            return uploadBean;
+            return gson.fromJson(json, LedgerUploadBean.class);
         } catch (JsonSyntaxException e) {
             return null;
         }

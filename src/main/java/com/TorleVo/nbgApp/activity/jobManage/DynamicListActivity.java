@@ -38,7 +38,7 @@ public class DynamicListActivity extends BaseTitleActivity {
     private TextView mBackTv;
     private RecyclerView recyclerView;
     private List<DynamicInfoItem> mDynamicInfoList = new ArrayList<>();
-    private DynamicInfoAdapter documentInfoAdapter;
+    private DynamicInfoAdapter dynamicInfoAdapter;
     private String TAG = "DynamicListActivity";
     private String sign;
     private InformMonitorItem informMonitorItem;
@@ -64,10 +64,10 @@ public class DynamicListActivity extends BaseTitleActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // The adapter keeps this list instance. It is changed in place and followed by
         // notifyDataSetChanged, so the field must not be reassigned.
-        documentInfoAdapter = new DynamicInfoAdapter(this, mDynamicInfoList);
+        dynamicInfoAdapter = new DynamicInfoAdapter(this, mDynamicInfoList);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(documentInfoAdapter);
-        documentInfoAdapter.setOnCheckClickListener(new DynamicInfoAdapter.OnCheckClickListener() {
+        recyclerView.setAdapter(dynamicInfoAdapter);
+        dynamicInfoAdapter.setOnCheckClickListener(new DynamicInfoAdapter.OnCheckClickListener() {
             @Override
             public void onCheckClickListener(View view, int position) {
                 DynamicInfoItem dynamicInfoItem = mDynamicInfoList.get(position);
@@ -122,34 +122,33 @@ public class DynamicListActivity extends BaseTitleActivity {
                         // Clearing first makes a reload replace old rows instead of adding to
                         // them. A non-success reply therefore ends with an empty list.
                         mDynamicInfoList.clear();
-                        List<DynamicInfoItem> newMList = new ArrayList<>();
                         Map<String, Object> map = JsonUtil.jsonToMap(response);
                         // This endpoint signals success with code "99".
                         if (map.get("code").equals("99")) {
                             Map<String, Object> obj = (Map<String, Object>) map.get("obj");
                             // The rows sit in a list under key "1" inside "obj".
-                            ArrayList<Map<String, Object>> yesList = (ArrayList<Map<String, Object>>) obj.get("1");
-                            for (int i = 0; i < yesList.size(); i++) {
+                            ArrayList<Map<String, Object>> rows = (ArrayList<Map<String, Object>>) obj.get("1");
+                            for (int i = 0; i < rows.size(); i++) {
                                 DynamicInfoItem dynamicInfoItem = new DynamicInfoItem();
                                 // Keys are the server's column labels, including aggregate
                                 // expressions such as "SUM(T2.PIECES_NUM)", so they must match
                                 // exactly. toString() requires each key to be present and
                                 // non-null.
-                                dynamicInfoItem.setSUM_PIECES_NUM(yesList.get(i).get("SUM(T2.PIECES_NUM)").toString());
-                                dynamicInfoItem.setAS_TIME(yesList.get(i).get("AS_TIME").toString());
-                                dynamicInfoItem.setI_E_ID(yesList.get(i).get("I_E_ID").toString());
-                                dynamicInfoItem.setPIECES_NUM_WCL(yesList.get(i).get("PIECES_NUM_WCL").toString());
-                                dynamicInfoItem.setWEIGHT_WGT_WCL(yesList.get(i).get("WEIGHT_WGT_WCL").toString());
-                                dynamicInfoItem.setSUM_WEIGHT(yesList.get(i).get("SUM(T2.WEIGHT_WGT)").toString());
-                                dynamicInfoItem.setHAND_ID(yesList.get(i).get("HAND_ID").toString());
+                                dynamicInfoItem.setSUM_PIECES_NUM(rows.get(i).get("SUM(T2.PIECES_NUM)").toString());
+                                dynamicInfoItem.setAS_TIME(rows.get(i).get("AS_TIME").toString());
+                                dynamicInfoItem.setI_E_ID(rows.get(i).get("I_E_ID").toString());
+                                dynamicInfoItem.setPIECES_NUM_WCL(rows.get(i).get("PIECES_NUM_WCL").toString());
+                                dynamicInfoItem.setWEIGHT_WGT_WCL(rows.get(i).get("WEIGHT_WGT_WCL").toString());
+                                dynamicInfoItem.setSUM_WEIGHT(rows.get(i).get("SUM(T2.WEIGHT_WGT)").toString());
+                                dynamicInfoItem.setHAND_ID(rows.get(i).get("HAND_ID").toString());
                                 mDynamicInfoList.add(dynamicInfoItem);
                             }
-                            documentInfoAdapter.notifyDataSetChanged();
+                            dynamicInfoAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.ToastMessage(map.get("message").toString());
                             // The adapter is refreshed here too, so the cleared list is shown as
                             // empty.
-                            documentInfoAdapter.notifyDataSetChanged();
+                            dynamicInfoAdapter.notifyDataSetChanged();
                         }
                         WaitDialog.dismiss();
                     }

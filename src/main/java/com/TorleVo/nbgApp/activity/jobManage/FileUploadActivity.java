@@ -240,9 +240,7 @@ public class FileUploadActivity extends BaseTitleActivity {
                 while ((line = bufferedReader.readLine()) != null) {
                     json.append(line);
                 }
-                PictureResultBean bean = CommonUtil.getGson().fromJson(json.toString(), PictureResultBean.class);
-
-                return bean;
+                return CommonUtil.getGson().fromJson(json.toString(), PictureResultBean.class);
             } else {
                 try {
                     File file = new File(filePath);
@@ -261,8 +259,7 @@ public class FileUploadActivity extends BaseTitleActivity {
                     // A non-2xx reply is not parsed. It always becomes code "1" with a fixed
                     // message.
                     if (response.isSuccessful()) {//成功上传
-                        PictureResultBean commonResultBean = CommonUtil.getGson().fromJson(response.body().string(), PictureResultBean.class);
-                        return commonResultBean;
+                        return CommonUtil.getGson().fromJson(response.body().string(), PictureResultBean.class);
                     } else {
                         response.close();
                         PictureResultBean commonResultBean = new PictureResultBean();
@@ -345,7 +342,7 @@ public class FileUploadActivity extends BaseTitleActivity {
      */
     private void checkPersion() {
         //判断版本号是否高于21才进行动态权限检查
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             //判断是否拥有写入文件权限
             int result_write = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Only the write permission is checked, but the dialog requests both storage

@@ -380,7 +380,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示") .setMessage("是否确认覆盖？") .setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 openLift("3");
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -409,8 +409,8 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         String currentYear = calendar.get(Calendar.YEAR) + "";
         String currentMonth;
         // Calendar.MONTH is zero-based, so January comes back as 0 and becomes "01".
-        int i = calendar.get(Calendar.MONTH) + 1;
-        if (i < 10) {
+        int month = calendar.get(Calendar.MONTH) + 1;
+        if (month < 10) {
             currentMonth = "0" + (calendar.get(Calendar.MONTH) + 1);
         } else {
             currentMonth = (calendar.get(Calendar.MONTH) + 1) + "";
@@ -423,20 +423,20 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         }
         Log.e("ddd",currentDay);
 
-        String BeginTime =currentYear+"-"+currentMonth+"-"+currentDay;
+        String beginTime =currentYear+"-"+currentMonth+"-"+currentDay;
 
 
 
         // add() rolls over month and year, so the day after the last day of a month is day 1 of
         // the next month.
         calendar.add(Calendar.DAY_OF_MONTH, 1);
-        String currentDay1 = calendar.get(Calendar.DATE) + "";
+        String nextDay = calendar.get(Calendar.DATE) + "";
         //次日可能跨月或跨年
         int nextMonth = calendar.get(Calendar.MONTH) + 1;
 
-        String endTime = calendar.get(Calendar.YEAR)+"-"+(nextMonth < 10 ? "0" + nextMonth : nextMonth + "")+"-"+currentDay1;
+        String endTime = calendar.get(Calendar.YEAR)+"-"+(nextMonth < 10 ? "0" + nextMonth : nextMonth + "")+"-"+nextDay;
 
-        mBeginTimeTv.setText(BeginTime);
+        mBeginTimeTv.setText(beginTime);
         // Tomorrow at midnight is the latest date the picker allows.
         currentTime=endTime+" 00:00";
         getTag();
@@ -481,12 +481,12 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
     private void getAlarmData(){
         OkHttpClient client=new OkHttpClient().newBuilder().build();
         MediaType mediaType= MediaType.parse("application/json");
-        JSONObject jsonObject1=new JSONObject();
+        JSONObject query=new JSONObject();
         JSONObject jsonObject =new JSONObject();
 
         try {
             // The alarm query is empty: no date or shift is sent.
-            jsonObject.put("query",jsonObject1);
+            jsonObject.put("query",query);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -543,8 +543,8 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
             }
         });
     }
-    private AlarmPengBuBean getAlarmPengBuBean(String getBean) {
-        return CommonUtil.getGson().fromJson(getBean, AlarmPengBuBean.class);
+    private AlarmPengBuBean getAlarmPengBuBean(String json) {
+        return CommonUtil.getGson().fromJson(json, AlarmPengBuBean.class);
     }
     /**
      * Coverage for the date shown in mBeginTimeTv. Only the first returned row is read.
@@ -555,9 +555,9 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         JSONObject jsonObject =new JSONObject();
 
         try {
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("dateTime", mBeginTimeTv.getText().toString());
-            jsonObject.put("query",jsonObject1);
+            JSONObject query = new JSONObject();
+            query.put("dateTime", mBeginTimeTv.getText().toString());
+            jsonObject.put("query",query);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -592,7 +592,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         // An IsRedAlertNeeded value of "0" paints the label red; any other value
                         // gives it back the layout's background, which is none.
                         if ("0".equals(rate.getIsRedAlertNeeded())){
-                            mCorverRateTv.setBackgroundColor(Color.parseColor("#FF0000"));
+                            mCorverRateTv.setBackgroundColor(Color.RED);
                         }else {
                             mCorverRateTv.setBackground(null);
                         }
@@ -603,15 +603,15 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         });
     }
 
-    private CorverRateBean getCorverRateBean(String bean) {
-        return CommonUtil.getGson().fromJson(bean, CorverRateBean.class);
+    private CorverRateBean getCorverRateBean(String json) {
+        return CommonUtil.getGson().fromJson(json, CorverRateBean.class);
     }
 
     /**
      * Saves one tarpaulin status for the selected yard and location. The parameter is the status
-     * code ("1", "2" or "3"), not the cargo type field of the same name.
+     * code ("1", "2" or "3").
      */
-    private void openLift(String type){
+    private void openLift(String status){
 
         String url=ProjectUrl.baseUrl+"/webresources/login/nbgcode/ZsPengbuYixian/saveone";
         OkHttpClient client=new OkHttpClient().newBuilder().build();
@@ -623,7 +623,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
             jsonObject.put("locCod",liftItem.getLocCod());
             // The picker keeps only yyyy-MM-dd, so midnight is appended to form a full timestamp.
             jsonObject.put("xianDate",mBeginTimeTv.getText().toString()+" 00:00:00");
-            jsonObject.put("pengbuStatus",type);
+            jsonObject.put("pengbuStatus",status);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -722,14 +722,14 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
 
 
         try {
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject query = new JSONObject();
 
-            jsonObject1.put("dateTime", mBeginTimeTv.getText().toString());
-            jsonObject1.put("classId",classId);
+            query.put("dateTime", mBeginTimeTv.getText().toString());
+            query.put("classId",classId);
             // If the label matched none of the three names, loadShipClassId can still be null.
             // org.json's put with a null value removes the key instead of sending null.
-            jsonObject1.put("loadShipClassId",loadShipClassId);
-            jsonObject.put("query",jsonObject1);
+            query.put("loadShipClassId",loadShipClassId);
+            jsonObject.put("query",query);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -756,7 +756,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                 String trainFlag = tag.getTrainFlag();
                 String othersFlag = tag.getOthersFlag();
                 // loadFlag drives tv_tab3, the ship icon.
-                String unloadFlag = tag.getLoadFlag();
+                String loadFlag = tag.getLoadFlag();
                 String alarmPageFlag = tag.getAlarmPageFlag();
 
 
@@ -784,7 +784,7 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                             tv_tab4.setVisibility(View.INVISIBLE);
                         }
                         //装船类
-                        if ("0".equals(unloadFlag)){
+                        if ("0".equals(loadFlag)){
                             tv_tab3.setVisibility(View.VISIBLE);
                         }else {
                             tv_tab3.setVisibility(View.INVISIBLE);
@@ -839,11 +839,11 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
         JSONObject jsonObject =new JSONObject();
 
         try {
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject query = new JSONObject();
 
-            jsonObject1.put("dateTime", mBeginTimeTv.getText().toString());
-            jsonObject1.put("classId",classId);
-            jsonObject.put("query",jsonObject1);
+            query.put("dateTime", mBeginTimeTv.getText().toString());
+            query.put("classId",classId);
+            jsonObject.put("query",query);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -878,15 +878,15 @@ public class LiftTarpaulinActivity extends BaseTitleActivity {
                         mLiftList=bean.getRows();
                         if (mLiftList!=null&&mLiftList.size()>0){
                             for (int i = 0; i < mLiftList.size(); i++) {
-                                LiftItem liftItem = new LiftItem();
-                                liftItem.setCargoKind(mLiftList.get(i).getCargoKind());
-                                liftItem.setPassWgt(mLiftList.get(i).getPassWgt());
-                                liftItem.setYardNam(mLiftList.get(i).getYardNam());
-                                liftItem.setTarpaulinStatus(mLiftList.get(i).getTarpaulinStatus());
-                                liftItem.setLocNam(mLiftList.get(i).getLocNam());
-                                liftItem.setLocCod(mLiftList.get(i).getLocCod());
-                                liftItem.setYardCod(mLiftList.get(i).getYardCod());
-                                mLiftItemList.add(liftItem);
+                                LiftItem item = new LiftItem();
+                                item.setCargoKind(mLiftList.get(i).getCargoKind());
+                                item.setPassWgt(mLiftList.get(i).getPassWgt());
+                                item.setYardNam(mLiftList.get(i).getYardNam());
+                                item.setTarpaulinStatus(mLiftList.get(i).getTarpaulinStatus());
+                                item.setLocNam(mLiftList.get(i).getLocNam());
+                                item.setLocCod(mLiftList.get(i).getLocCod());
+                                item.setYardCod(mLiftList.get(i).getYardCod());
+                                mLiftItemList.add(item);
                             }
                         }else {
                             ToastUtils.ToastMessage("无数据");

@@ -46,7 +46,7 @@ public class MachineCreditActivity extends BaseTitleActivity {
     private TextView mBackTv;
     private Button mEndTimeBtn;
     private List<MachineCreditItem> mMachineCreditList = new ArrayList<>();
-    private MachineCreditAdapter fleetDispatchaAdapter;
+    private MachineCreditAdapter machineCreditAdapter;
     private RecyclerView recyclerView;
     private String tempToken;
     private FleetDispatchItem fleetDispatchItem;
@@ -75,9 +75,9 @@ public class MachineCreditActivity extends BaseTitleActivity {
         recyclerView = findViewById(R.id.my_recycler_view);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        fleetDispatchaAdapter = new MachineCreditAdapter(this, mMachineCreditList);
+        machineCreditAdapter = new MachineCreditAdapter(this, mMachineCreditList);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(fleetDispatchaAdapter);
+        recyclerView.setAdapter(machineCreditAdapter);
     }
 
     @Override
@@ -160,7 +160,6 @@ public class MachineCreditActivity extends BaseTitleActivity {
                     public void onResponse(String response, int id) {
                         // Cleared before the code check, so a failed reply also empties the list.
                         mMachineCreditList.clear();
-                        ArrayList<Map<String, Object>> errorMsgList = new ArrayList<>();
                         Map<String, Object> msgMap = JsonUtil.jsonToMap(response);
                         // Only code "99" counts as success; any other code shows the server
                         // message.
@@ -186,12 +185,12 @@ public class MachineCreditActivity extends BaseTitleActivity {
                                 mMachineCreditList.add(machineCreditItem);
                             }
 
-                            fleetDispatchaAdapter.notifyDataSetChanged();
+                            machineCreditAdapter.notifyDataSetChanged();
 
                         } else {
                             ToastUtils.ToastMessage(msgMap.get("message").toString());
                             // Notifies so the list cleared above shows as empty.
-                            fleetDispatchaAdapter.notifyDataSetChanged();
+                            machineCreditAdapter.notifyDataSetChanged();
                         }
                         WaitDialog.dismiss();
                     }
@@ -222,7 +221,7 @@ public class MachineCreditActivity extends BaseTitleActivity {
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
-        DatePicker newDatePicker = datePickerDialog.getDatePicker();
+        DatePicker datePicker = datePickerDialog.getDatePicker();
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Stays 0 if parsing fails, so the lower bound falls back to the epoch.
@@ -234,8 +233,8 @@ public class MachineCreditActivity extends BaseTitleActivity {
             e.printStackTrace();
         }
         // Future dates cannot be picked.
-        newDatePicker.setMaxDate(new Date().getTime());
-        newDatePicker.setMinDate(minTime);
+        datePicker.setMaxDate(new Date().getTime());
+        datePicker.setMinDate(minTime);
         datePickerDialog.show();
     }
 

@@ -83,7 +83,7 @@ public class SampleActivity extends BaseTitleActivity{
     private ImageView bitmapView = null;
     private List<File>  files = new ArrayList<>();
     private String  capath,date;
-    private List<String> arrayList =new ArrayList<>();
+    private List<String> chooserItems =new ArrayList<>();
     public RecyclerView rvImage;
 
     @Override
@@ -138,8 +138,8 @@ public class SampleActivity extends BaseTitleActivity{
             preLoadAlbums();
         }
         // Order matters: the chooser dialog treats index 0 as camera and index 1 as album.
-        arrayList.add("拍照");
-        arrayList.add("相册");
+        chooserItems.add("拍照");
+        chooserItems.add("相册");
     }
 
     private void preLoadAlbums() {
@@ -172,9 +172,9 @@ public class SampleActivity extends BaseTitleActivity{
 
     private void showChooserImage() {
         new BottomListDialog.Builder(this,true)
-                .addList(arrayList)
+                .addList(chooserItems)
                 .setOnItemClickListener((dialog, view, position) -> {
-                    Toast.makeText(SampleActivity.this, arrayList.get(position), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SampleActivity.this, chooserItems.get(position), Toast.LENGTH_SHORT).show();
                     if (position==0){//拍照
                         // Camera and album both use request code 101, so onActivityResult handles
                         // both results with the same branch.
@@ -301,9 +301,9 @@ public class SampleActivity extends BaseTitleActivity{
         Observable.create(new ObservableOnSubscribe<PictureResultBean>() {
 
             @Override
-            public void subscribe(ObservableEmitter<PictureResultBean> e) throws Exception {
-                e.onNext(getBean());
-                e.onComplete();
+            public void subscribe(ObservableEmitter<PictureResultBean> emitter) throws Exception {
+                emitter.onNext(getBean());
+                emitter.onComplete();
             }
 
         }).subscribeOn(Schedulers.newThread())
@@ -340,7 +340,7 @@ public class SampleActivity extends BaseTitleActivity{
                     for (final File f : files){
                         // Every image goes under the same part name "files", typed as PNG to match
                         // what bitmapToFile writes.
-                        builder.addFormDataPart("files", f.getName(), okhttp3.RequestBody.create(MediaType.parse("image/png"), f));
+                        builder.addFormDataPart("files", f.getName(), RequestBody.create(MediaType.parse("image/png"), f));
                     }
                     RequestBody body = builder.build();
                     final Request request = new Request.Builder()
@@ -351,8 +351,7 @@ public class SampleActivity extends BaseTitleActivity{
                             .build();
                     final Response response = CommonUtil.getClient().newCall(request).execute();
                     if (response.isSuccessful()) {
-                        String responseBodyStr = response.body().string();
-                        resultBean = CommonUtil.getGson().fromJson(responseBodyStr, PictureResultBean.class);
+                        resultBean = CommonUtil.getGson().fromJson(response.body().string(), PictureResultBean.class);
                         return resultBean;
                     } else {
                         // 如果请求不成功，返回失败信息
