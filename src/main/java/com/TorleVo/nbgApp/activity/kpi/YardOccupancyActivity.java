@@ -63,21 +63,21 @@ public class YardOccupancyActivity extends BaseTitleActivity {
     @Override
     public void onInitView() {
 
-        RecyclerView v = findViewById(R.id.my_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.my_recycler_view);
         // The adapter holds mYardTableList itself, so the table response refills that same list in
         // place and only notifies.
         yardOccupancyAdapter = new YardOccupancyAdapter(this, mYardTableList);
-        v.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Replaces the manager set just above. Vertical scrolling is turned off, so the list does
         // not scroll by itself.
-        v.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 //禁止滑动
                 return false;
             }
         });
-        v.setAdapter(yardOccupancyAdapter);
+        recyclerView.setAdapter(yardOccupancyAdapter);
         mTimeRv = findViewById(R.id.rv_time);
         mTimeRv.setOnClickListener(mOnClickListener);
         mTimeTv = findViewById(R.id.tv_time);
