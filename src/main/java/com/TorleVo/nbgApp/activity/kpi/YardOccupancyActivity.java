@@ -125,15 +125,15 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         OkHttpUtils.post().url(ProjectUrl.findBoxNumPlan + "&date=" + mTimeTv.getText().toString()).addHeader("hdTokenId", token)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.ToastMessage(e.getMessage());
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 mYardOccupancyList.clear();
-                Map<String, Object> map = JsonUtil.jsonToMap(s);
-                Log.e("response", s);
+                Map<String, Object> map = JsonUtil.jsonToMap(response);
+                Log.e("response", response);
                 YardOccupancyItem item = new YardOccupancyItem();
                 // MONTH_PLAN is the only field allowed to be absent. Every other key is read
                 // without a null check and must be present.
@@ -171,7 +171,7 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         OkHttpUtils.post().url(ProjectUrl.findOperatorCtn + "&date=" + mTimeTv.getText().toString()).addHeader("hdTokenId", token)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 WaitDialog.dismiss();
                 // Only a "timeout" message is reported. Other errors close the dialog silently.
                 if ("timeout".equals(e.getMessage())) {
@@ -180,9 +180,9 @@ public class YardOccupancyActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 mYardTableList.clear();
-                Map<String, Object> map = JsonUtil.jsonToMap(s);
+                Map<String, Object> map = JsonUtil.jsonToMap(response);
 
                 Map<String, Object> map2 = (Map<String, Object>) map.get("list");
                 // Rows sit under key "1" of the "list" object. Each row must carry all seven keys.
@@ -213,14 +213,14 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         OkHttpUtils.post().url(ProjectUrl.findYardUse + "&date=" + mTimeTv.getText().toString()).addHeader("hdTokenId", token)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.ToastMessage(e.getMessage());
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                Map<String, Object> map = JsonUtil.jsonToMap(s);
-                Log.e("sss", s);
+            public void onResponse(String response, int id) {
+                Map<String, Object> map = JsonUtil.jsonToMap(response);
+                Log.e("sss", response);
                 Map<String, Object> map2 = (Map<String, Object>) map.get("list");
                 ArrayList al = new ArrayList<Map<String, Object>>();
                 al = (ArrayList) map2.get("1");
