@@ -163,9 +163,9 @@ public class YardOccupancyActivity extends BaseTitleActivity {
 
 
         // Month digits of the yyyy-MM-dd text minus one, so month "03" labels both columns "1-2月".
-        int a = Integer.valueOf(mTimeTv.getText().toString().substring(5, 7)) - 1;
-        mThisYearTv.setText("今年1-" + a + "月");
-        mLastYearTv.setText("去年1-" + a + "月");
+        int lastMonth = Integer.valueOf(mTimeTv.getText().toString().substring(5, 7)) - 1;
+        mThisYearTv.setText("今年1-" + lastMonth + "月");
+        mLastYearTv.setText("去年1-" + lastMonth + "月");
         // Only the table request shows the wait dialog. It is dismissed on both error and success.
         WaitDialog.show(this, "正在加载...");
         OkHttpUtils.post().url(ProjectUrl.findOperatorCtn + "&date=" + mTimeTv.getText().toString()).addHeader("hdTokenId", token)
@@ -292,12 +292,12 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
-                String tt = "";
+                String date = "";
                 // Keeps the date part, writes it back to mTimeTv, then reloads all three sections
                 // for the new date.
-                tt = time.substring(0, 10);
-                Toast.makeText(YardOccupancyActivity.this, tt, Toast.LENGTH_SHORT).show();
-                mTimeTv.setText(tt);
+                date = time.substring(0, 10);
+                Toast.makeText(YardOccupancyActivity.this, date, Toast.LENGTH_SHORT).show();
+                mTimeTv.setText(date);
                 getData();
                 getTableData();
                 getCircleData();
