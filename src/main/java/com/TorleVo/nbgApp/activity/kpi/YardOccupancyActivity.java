@@ -184,21 +184,21 @@ public class YardOccupancyActivity extends BaseTitleActivity {
                 mYardTableList.clear();
                 Map<String, Object> map = JsonUtil.jsonToMap(response);
 
-                Map<String, Object> map2 = (Map<String, Object>) map.get("list");
+                Map<String, Object> listObj = (Map<String, Object>) map.get("list");
                 // Rows sit under key "1" of the "list" object. Each row must carry all seven keys.
                 // A date without operator rows has no "1" and leaves the table empty.
-                ArrayList al = (ArrayList) map2.get("1");
+                ArrayList rows = (ArrayList) listObj.get("1");
 
-                if (al != null) {
-                    for (int j = 0; j < al.size(); j++) {
+                if (rows != null) {
+                    for (int j = 0; j < rows.size(); j++) {
                         YardOccupancyItem item = new YardOccupancyItem();
-                        item.setMONTH_NUM(((Map<String, Object>) al.get(j)).get("MONTH_NUM").toString());
-                        item.setYEAR_NUM(((Map<String, Object>) al.get(j)).get("YEAR_NUM").toString());
-                        item.setLAST_YEAR(((Map<String, Object>) al.get(j)).get("LAST_YEAR").toString());
-                        item.setTHIS_YEAR(((Map<String, Object>) al.get(j)).get("THIS_YEAR").toString());
-                        item.setTONGBI(((Map<String, Object>) al.get(j)).get("TONGBI").toString());
-                        item.setCTNOPERATORCODE(((Map<String, Object>) al.get(j)).get("CTN_OPERATOR_CODE").toString());
-                        item.setCTN_OPERATOR_NAMEC(((Map<String, Object>) al.get(j)).get("CTN_OPERATOR_NAME").toString());
+                        item.setMONTH_NUM(((Map<String, Object>) rows.get(j)).get("MONTH_NUM").toString());
+                        item.setYEAR_NUM(((Map<String, Object>) rows.get(j)).get("YEAR_NUM").toString());
+                        item.setLAST_YEAR(((Map<String, Object>) rows.get(j)).get("LAST_YEAR").toString());
+                        item.setTHIS_YEAR(((Map<String, Object>) rows.get(j)).get("THIS_YEAR").toString());
+                        item.setTONGBI(((Map<String, Object>) rows.get(j)).get("TONGBI").toString());
+                        item.setCTNOPERATORCODE(((Map<String, Object>) rows.get(j)).get("CTN_OPERATOR_CODE").toString());
+                        item.setCTN_OPERATOR_NAMEC(((Map<String, Object>) rows.get(j)).get("CTN_OPERATOR_NAME").toString());
                         mYardTableList.add(item);
                     }
                 }
@@ -221,23 +221,23 @@ public class YardOccupancyActivity extends BaseTitleActivity {
             public void onResponse(String response, int id) {
                 Map<String, Object> map = JsonUtil.jsonToMap(response);
                 Log.e("sss", response);
-                Map<String, Object> map2 = (Map<String, Object>) map.get("list");
-                ArrayList al = new ArrayList<Map<String, Object>>();
-                al = (ArrayList) map2.get("1");
-                if (al != null && al.size() > 0) {
-                    for (int j = 0; j < al.size(); j++) {
-                        ((Map<String, Object>) al.get(j)).get("DGNSTODENSITY").toString();
-                        ((Map<String, Object>) al.get(j)).get("RTNSTODENSITY").toString();
+                Map<String, Object> listObj = (Map<String, Object>) map.get("list");
+                ArrayList rows = new ArrayList<Map<String, Object>>();
+                rows = (ArrayList) listObj.get("1");
+                if (rows != null && rows.size() > 0) {
+                    for (int j = 0; j < rows.size(); j++) {
+                        ((Map<String, Object>) rows.get(j)).get("DGNSTODENSITY").toString();
+                        ((Map<String, Object>) rows.get(j)).get("RTNSTODENSITY").toString();
                     }
                     // Only the first row is shown. The density is a fraction scaled to percent and
                     // capped at 100, so 0.85 shows 85 and 1.2 shows 100.
-                    Double d = ((Double)Double.parseDouble(((Map<String, Object>) al.get(0)).get("DGNSTODENSITY").toString())) * 100;
+                    Double d = ((Double)Double.parseDouble(((Map<String, Object>) rows.get(0)).get("DGNSTODENSITY").toString())) * 100;
                     if (d > 100) {
                         d = 100d;
                     }
                     circlePercentView.setTextColor("54C51B", d, "堆高机");
 
-                    Double r = ((Double)Double.parseDouble(((Map<String, Object>) al.get(0)).get("RTNSTODENSITY").toString())) * 100;
+                    Double r = ((Double)Double.parseDouble(((Map<String, Object>) rows.get(0)).get("RTNSTODENSITY").toString())) * 100;
                     if (r > 100) {
                         r = 100d;
                     }
