@@ -108,8 +108,7 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         token = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("hdTokenId");
 
 
-        Date da = new Date();
-        currentTime = TimeUtil.dateToStringNoS(da);
+        currentTime = TimeUtil.dateToStringNoS(new Date());
         // The first 10 characters are the date part. The requests send this text as the date
         // parameter.
         mTimeTv.setText(currentTime.substring(0, 10));
@@ -222,8 +221,7 @@ public class YardOccupancyActivity extends BaseTitleActivity {
                 Map<String, Object> map = JsonUtil.jsonToMap(response);
                 Log.e("sss", response);
                 Map<String, Object> listObj = (Map<String, Object>) map.get("list");
-                ArrayList rows = new ArrayList<Map<String, Object>>();
-                rows = (ArrayList) listObj.get("1");
+                ArrayList rows = (ArrayList) listObj.get("1");
                 if (rows != null && rows.size() > 0) {
                     for (int j = 0; j < rows.size(); j++) {
                         ((Map<String, Object>) rows.get(j)).get("DGNSTODENSITY").toString();
@@ -292,10 +290,9 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
-                String date = "";
                 // Keeps the date part, writes it back to mTimeTv, then reloads all three sections
                 // for the new date.
-                date = time.substring(0, 10);
+                String date = time.substring(0, 10);
                 Toast.makeText(YardOccupancyActivity.this, date, Toast.LENGTH_SHORT).show();
                 mTimeTv.setText(date);
                 getData();
