@@ -229,13 +229,13 @@ public class YardOccupancyActivity extends BaseTitleActivity {
                     }
                     // Only the first row is shown. The density is a fraction scaled to percent and
                     // capped at 100, so 0.85 shows 85 and 1.2 shows 100.
-                    Double d = ((Double)Double.parseDouble(((Map<String, Object>) rows.get(0)).get("DGNSTODENSITY").toString())) * 100;
+                    Double d = Double.parseDouble(((Map<String, Object>) rows.get(0)).get("DGNSTODENSITY").toString()) * 100;
                     if (d > 100) {
                         d = 100d;
                     }
                     circlePercentView.setTextColor("54C51B", d, "堆高机");
 
-                    Double r = ((Double)Double.parseDouble(((Map<String, Object>) rows.get(0)).get("RTNSTODENSITY").toString())) * 100;
+                    Double r = Double.parseDouble(((Map<String, Object>) rows.get(0)).get("RTNSTODENSITY").toString()) * 100;
                     if (r > 100) {
                         r = 100d;
                     }
