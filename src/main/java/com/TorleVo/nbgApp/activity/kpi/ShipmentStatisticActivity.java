@@ -325,33 +325,33 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         HdttpUtils.getInstance().postData(ProjectUrl.findShipWorkMonthS, params, token, new HdttpUtils.NetCall() {
             @Override
             public void success(Call call, Response response) throws IOException {
-            String responseT = response.body().string();
-            Log.e("json",responseT);
-            Map<String, Object> jsonToMap = JsonUtil.jsonToMap(responseT);
-            ArrayList<Object> listA = ((ArrayList) ((Map<String, Object>) (jsonToMap.get("objThisYear"))).get("1"));
-            ArrayList<Object> listB = ((ArrayList) ((Map<String, Object>) (jsonToMap.get("objLastYear"))).get("1"));
-            ArrayList<Object> listC = ((ArrayList) ((Map<String, Object>) (jsonToMap.get("objC"))).get("1"));
+            String body = response.body().string();
+            Log.e("json",body);
+            Map<String, Object> map = JsonUtil.jsonToMap(body);
+            ArrayList<Object> thisYearRows = ((ArrayList) ((Map<String, Object>) (map.get("objThisYear"))).get("1"));
+            ArrayList<Object> lastYearRows = ((ArrayList) ((Map<String, Object>) (map.get("objLastYear"))).get("1"));
+            ArrayList<Object> compareRows = ((ArrayList) ((Map<String, Object>) (map.get("objC"))).get("1"));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mThisList.clear();
                         mLastList.clear();
                         mCompareList.clear();
-                        for (int i = 0; i < listA.size(); i++){
+                        for (int i = 0; i < thisYearRows.size(); i++){
                             ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                            shipmentStatisticItem.setTHIS_MONTH(((Map<String, Object>) listA.get(i)).get("MONTH").toString());
-                            shipmentStatisticItem.setTHIS_WGT(((Map<String, Object>) listA.get(i)).get("WGT").toString());
+                            shipmentStatisticItem.setTHIS_MONTH(((Map<String, Object>) thisYearRows.get(i)).get("MONTH").toString());
+                            shipmentStatisticItem.setTHIS_WGT(((Map<String, Object>) thisYearRows.get(i)).get("WGT").toString());
                             mThisList.add(shipmentStatisticItem);
                         }
-                        for (int i = 0; i < listB.size(); i++){
+                        for (int i = 0; i < lastYearRows.size(); i++){
                             ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                            shipmentStatisticItem.setLAST_MONTH(((Map<String, Object>) listB.get(i)).get("MONTH").toString());
-                            shipmentStatisticItem.setLAST_WGT(((Map<String, Object>) listB.get(i)).get("WGT").toString());
+                            shipmentStatisticItem.setLAST_MONTH(((Map<String, Object>) lastYearRows.get(i)).get("MONTH").toString());
+                            shipmentStatisticItem.setLAST_WGT(((Map<String, Object>) lastYearRows.get(i)).get("WGT").toString());
                             mLastList.add(shipmentStatisticItem);
                         }
-                        for (int i = 0; i < listC.size(); i++){
+                        for (int i = 0; i < compareRows.size(); i++){
                             ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                            shipmentStatisticItem.setC_ChaW(((Map<String, Object>) listC.get(i)).get("ChaW").toString());
+                            shipmentStatisticItem.setC_ChaW(((Map<String, Object>) compareRows.get(i)).get("ChaW").toString());
                             mCompareList.add(shipmentStatisticItem);
                         }
                         setLineChartData();
