@@ -173,9 +173,9 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
                         calendar.add(Calendar.DATE, -6);
                         // Today minus 6 days gives a 7-day window that counts today, with distance
                         // 6, which passes the search check.
-                        Date date13DaysAgo = calendar.getTime();
-                        String yesterday = sdf.format(date13DaysAgo);
-                        mBeginTimeTv.setText(yesterday.substring(0, 10));
+                        Date sixDaysAgo = calendar.getTime();
+                        String beginTime = sdf.format(sixDaysAgo);
+                        mBeginTimeTv.setText(beginTime.substring(0, 10));
                         mDayDataLl.setVisibility(View.VISIBLE);
                         mMonthDataLl.setVisibility(View.GONE);
                         mCardViewLl.setVisibility(View.VISIBLE);
@@ -562,9 +562,9 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         // 往前推6天
         calendar.add(Calendar.DATE, -6);
         // Same default window as day mode: today and the six days before it.
-        Date date13DaysAgo = calendar.getTime();
-        String yesterday = sdf.format(date13DaysAgo);
-        mBeginTimeTv.setText(yesterday.substring(0, 10));
+        Date sixDaysAgo = calendar.getTime();
+        String beginTime = sdf.format(sixDaysAgo);
+        mBeginTimeTv.setText(beginTime.substring(0, 10));
         getData();
     }
 
