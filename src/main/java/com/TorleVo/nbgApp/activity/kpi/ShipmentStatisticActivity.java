@@ -435,20 +435,20 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
                 case R.id.btn_search:
                     if (selectSign.equals("day")) {
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-                        long l = 0;
+                        long days = 0;
                         try {
                             // Both texts must be "yyyy-MM-dd" here. The appended suffix fills the
                             // time fields, so each parses as midnight. A parse failure is rethrown
                             // unchecked.
-                            Date d1 = df.parse(mEndTimeTv.getText().toString() + "-00-00-00");
-                            Date d2 = df.parse(mBeginTimeTv.getText().toString() + "-00-00-00");
-                            l = getTimeDistance(d2, d1);
+                            Date endDate = df.parse(mEndTimeTv.getText().toString() + "-00-00-00");
+                            Date beginDate = df.parse(mBeginTimeTv.getText().toString() + "-00-00-00");
+                            days = getTimeDistance(beginDate, endDate);
                         } catch (ParseException e) {
                             throw new RuntimeException(e);
                         }
-                        // l is the whole days from begin to end. Begin on the 1st and end on the
+                        // days is the whole days from begin to end. Begin on the 1st and end on the
                         // 8th gives 7 and is accepted; end on the 9th gives 8 and is refused.
-                        if (l < 8) {
+                        if (days < 8) {
                             getData();
                         } else {
                             MessageDialog.show(ShipmentStatisticActivity.this, "提示", "选择时间段要小于七天", "确定");
