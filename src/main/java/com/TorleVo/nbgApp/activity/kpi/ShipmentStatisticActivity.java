@@ -109,7 +109,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
 
     private MonthShipAdapter monthShipAdapter;
 
-    private String[] mSsLable;
+    private String[] mLineLabels;
 
     private LinearLayout mDayDataLl, mMonthDataLl, mCardViewLl;
 
@@ -482,7 +482,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         XAxis xAxis = monthLineChart.getXAxis();
         setXAxis(xAxis);
         setYAxis();
-        MyLineChart.getInstance(this).setLineChartData(lineDataList, mSsLable, monthLineChart);
+        MyLineChart.getInstance(this).setLineChartData(lineDataList, mLineLabels, monthLineChart);
     }
 
     private void setYAxis() {
@@ -496,15 +496,15 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
     private void setXAxis(XAxis xAxis) {
         // Axis labels come from last year's list only. This year's points use the same index i, so
         // both years line up by position, not by month value.
-        String[] ss = new String[mLastList.size()];
+        String[] labels = new String[mLastList.size()];
         if (mLastList.size() > 0) {
             for (int i = 0; i < mLastList.size(); i++) {
                 // MONTH must be at least "yyyy-MM"; chars 5 to 7 give the two-digit month shown on
                 // the axis.
-                ss[i] = mLastList.get(i).getLAST_MONTH().substring(5, 7);
+                labels[i] = mLastList.get(i).getLAST_MONTH().substring(5, 7);
             }
         }
-        monthLineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(ss));
+        monthLineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
         xAxis.setLabelCount(mLastList.size());
         // The marker receives all three lists and looks rows up by the same index as the x value.
         MyCustomMarkerView mv = new MyCustomMarkerView(this, xAxis.getValueFormatter(), mLastList, mThisList, mCompareList);
@@ -517,11 +517,11 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
     private void getLineChartData() {
         // Index 0 is the end year and index 1 the year before. The loop below fills data set j
         // from mThisList or mLastList in that same order.
-        mSsLable = new String[]{mEndTimeTv.getText().toString().substring(0,4) + "年装驳作业量(吨)",
+        mLineLabels = new String[]{mEndTimeTv.getText().toString().substring(0,4) + "年装驳作业量(吨)",
                 String.valueOf(Integer.valueOf((mEndTimeTv.getText().toString().substring(0,4))) - 1) + "年装驳作业量(吨)"};
         //获取数据
         lineDataList.clear();
-        for (int j = 0; j < mSsLable.length; j++) {
+        for (int j = 0; j < mLineLabels.length; j++) {
             //每个线条存放数据的集合
             List<Entry> vals = new ArrayList<Entry>();
             if (j == 0) {
@@ -679,11 +679,11 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
 
 
         //设置X轴的样式
-        String[] ss = new String[mChartReportList.size()];
+        String[] labels = new String[mChartReportList.size()];
         for (int i = 0; i < mChartReportList.size(); i++) {
-            ss[i] = mChartReportList.get(i).getGROUP_MONTH() + "月";
+            labels[i] = mChartReportList.get(i).getGROUP_MONTH() + "月";
         }
-        barChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(ss));
+        barChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
 
         BarMarkerView mv = new BarMarkerView(this, mChartReportList);
         mv.setChartView(barChart);
@@ -727,13 +727,13 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         dataSets.add(set1);
 
-        String[] ss = new String[mShipmentStatisticLineList.size()];
+        String[] labels = new String[mShipmentStatisticLineList.size()];
         for (int i = 0; i < mShipmentStatisticLineList.size(); i++) {
             // WORK_DTE is cut to chars 5 to 10, the "MM-dd" part of a "yyyy-MM-dd" date.
-            ss[i] = mShipmentStatisticLineList.get(i).getZHE_DATE().substring(5, 10);
+            labels[i] = mShipmentStatisticLineList.get(i).getZHE_DATE().substring(5, 10);
         }
 
-        lineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(ss));
+        lineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
 
         LineData data = new LineData(dataSets);
         lineChart.setData(data);
