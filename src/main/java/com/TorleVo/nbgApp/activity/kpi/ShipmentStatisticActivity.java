@@ -546,9 +546,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         calendarMax.setTime(dateMax);
 
         // 两时间的毫秒数之差换算成整天数
-        long n = (calendarMax.getTimeInMillis() - calendarMin.getTimeInMillis()) / (1000 * 60 * 60 * 24);
-
-        return n;
+        return (calendarMax.getTimeInMillis() - calendarMin.getTimeInMillis()) / (1000 * 60 * 60 * 24);
     }
 
     @Override
@@ -752,7 +750,6 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
      * 显示时间选择器
      */
     public void showDatePickDlg(String timeTag) {
-        String currentTime = this.currentTime;
         // Picks are limited to the range from the fixed lower bound passed below up to
         // currentTime.
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
