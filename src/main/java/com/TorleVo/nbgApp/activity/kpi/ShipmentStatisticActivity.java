@@ -64,7 +64,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /*
- * 装鞭班统计
+ * 装驳班统计
  */
 public class ShipmentStatisticActivity extends BaseTitleActivity {
     private TextView mBeginTimeTv, mEndTimeTv, mTotalWorkTv, mAverageWeightTv;
