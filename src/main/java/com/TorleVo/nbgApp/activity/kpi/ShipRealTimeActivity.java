@@ -106,7 +106,7 @@ public class ShipRealTimeActivity extends BaseTitleActivity {
         // are edited.
         mRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 int selId = radioGroup.getCheckedRadioButtonId();
                 switch (selId) {
                     case R.id.rb_now:
