@@ -222,9 +222,8 @@ public class ShipRealTimeActivity extends BaseTitleActivity {
                     public void onResponse(String response, int id) {
                         Log.e("response", response);
                         Map<String, Object> dataMap = JsonUtil.jsonToMap(response);
-                        List<Object> dataList = new ArrayList<Object>();
                         // The rows sit under obj and then the key "1" of the response.
-                        dataList = (List<Object>) ((Map<String, Object>) dataMap.get("obj")).get("1");
+                        List<Object> dataList = (List<Object>) ((Map<String, Object>) dataMap.get("obj")).get("1");
                         // Status records are collected only when code is "99". Otherwise the list
                         // stays empty and the screen opens without them.
                         if (dataMap.get("code").equals("99")) {
@@ -274,8 +273,7 @@ public class ShipRealTimeActivity extends BaseTitleActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Map<String, Object> dataMap = JsonUtil.jsonToMap(response);
-                        List<Object> dataList = new ArrayList<Object>();
-                        dataList = (List<Object>) ((Map<String, Object>) dataMap.get("obj")).get("1");
+                        List<Object> dataList = (List<Object>) ((Map<String, Object>) dataMap.get("obj")).get("1");
                         // A null or empty result leaves the list cleared. The adapter is still
                         // notified, so the view shows no rows.
                         if (dataList != null && dataList.size() > 0) {
@@ -343,10 +341,9 @@ public class ShipRealTimeActivity extends BaseTitleActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Map<String, Object> dataMap = JsonUtil.jsonToMap(response);
-                        List<Object> dataList = new ArrayList<Object>();
                         // This has the same layout as the current-data response: rows under obj
                         // and then "1".
-                        dataList = (List<Object>) ((Map<String, Object>) dataMap.get("obj")).get("1");
+                        List<Object> dataList = (List<Object>) ((Map<String, Object>) dataMap.get("obj")).get("1");
 
                         if (dataList != null && dataList.size() > 0) {
                             for (int i = 0; i < dataList.size(); i++) {
