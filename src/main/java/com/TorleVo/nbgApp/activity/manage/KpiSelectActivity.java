@@ -157,16 +157,16 @@ public class KpiSelectActivity extends BaseTitleActivity {
                             List list = new ArrayList<>();
                             Map map = JsonUtil.jsonToMap(response);
                             if (map.get("code").equals("99")) {
-                                Map map1 = (Map) map.get("obj");
-                                 list = (ArrayList) map1.get("1");
+                                Map obj = (Map) map.get("obj");
+                                 list = (ArrayList) obj.get("1");
                                 switch (title) {
                                     case "泊位利用率":
                                     case "泊位占用率":
                                         for (int i = 0; i < list.size(); i++) {
                                             KpiSelect kpiSelect = new KpiSelect();
-                                            Map map2 = (Map) list.get(i);
-                                            kpiSelect.setBERTH_NAM(map2.get("BERTH_NAM").toString());
-                                            kpiSelect.setBERTH_COD(map2.get("BERTH_COD").toString());
+                                            Map row = (Map) list.get(i);
+                                            kpiSelect.setBERTH_NAM(row.get("BERTH_NAM").toString());
+                                            kpiSelect.setBERTH_COD(row.get("BERTH_COD").toString());
                                             kpiSelect.setIscheck(false);
                                             mSelectList.add(kpiSelect);
                                         }
