@@ -221,7 +221,7 @@ public class LedgerSelectActivity extends BaseTitleActivity {
         mSelectDepartmentList.clear();
         selectDepartmentAdapter.notifyDataSetChanged();
         final String keyword = mSearchTextEdt.getText().toString().trim();
-        String ADDRESSMAPLIST_URL = ProjectUrl.baseUrl + "/webresources/login/nbgcode/ZsGxtzUpload/findGXTZ";
+        String ledgerUrl = ProjectUrl.baseUrl + "/webresources/login/nbgcode/ZsGxtzUpload/findGXTZ";
         // Allows 10 s to connect or write and 20 s to read.
         OkHttpClient mOkhttp = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS)
                 .writeTimeout(10L, TimeUnit.SECONDS)
@@ -242,7 +242,7 @@ public class LedgerSelectActivity extends BaseTitleActivity {
         // form encoding.
         final RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request.Builder builder = new Request.Builder();
-        Request request = builder.url(ADDRESSMAPLIST_URL).post(requestBody).addHeader("hdTokenId", tempToken).build();
+        Request request = builder.url(ledgerUrl).post(requestBody).addHeader("hdTokenId", tempToken).build();
         Call call = mOkhttp.newCall(request);
         // OkHttp runs these callbacks on a background thread, so toasts and the list are handled
         // on the UI thread.
