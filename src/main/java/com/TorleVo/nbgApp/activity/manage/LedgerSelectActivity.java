@@ -304,7 +304,6 @@ public class LedgerSelectActivity extends BaseTitleActivity {
      */
     private LedgerSelectBean getBean(String json) {
         Gson mGson = CommonUtil.getGson();
-        LedgerSelectBean ledgerSelectBean = mGson.fromJson(json, LedgerSelectBean.class);
-        return ledgerSelectBean;
+        return mGson.fromJson(json, LedgerSelectBean.class);
     }
 }
