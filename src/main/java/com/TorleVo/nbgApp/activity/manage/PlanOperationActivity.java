@@ -241,7 +241,6 @@ public class PlanOperationActivity extends BaseTitleActivity {
      * The picker's range runs from "2000-01-01 00:00" up to currentTime.
      */
     public void showDatePickDlg() {
-        String time = currentTime;
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
@@ -250,7 +249,7 @@ public class PlanOperationActivity extends BaseTitleActivity {
                 Toast.makeText(PlanOperationActivity.this, result, Toast.LENGTH_SHORT).show();
                 mSelectDateBtn.setText(result);
             }
-        }, "2000-01-01 00:00", time);
+        }, "2000-01-01 00:00", currentTime);
         customDatePicker.showSpecificTime(false); //不显示时和分
         customDatePicker.setIsLoop(true); //允许循环滚动
         customDatePicker.show(currentTime);
