@@ -115,12 +115,12 @@ public class PlanSelectActivity extends BaseTitleActivity {
         tempToken = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("hdTokenId");
 
         // 获取传过来的标题
-        Bundle xpBundle = this.getIntent().getExtras();
+        Bundle bundle = this.getIntent().getExtras();
         // Without extras, title stays null and the switch on it throws NullPointerException, so
         // the "title" extra is required.
-        if (xpBundle != null) {
-            title = (String) xpBundle.getSerializable("title");
-            activityNam = (String) xpBundle.getSerializable("activity");
+        if (bundle != null) {
+            title = (String) bundle.getSerializable("title");
+            activityNam = (String) bundle.getSerializable("activity");
         }
         // Titles that call getData(title) here load or fill their list as the screen opens. 货主,
         // 货名, 结算单位 and 选船 only set the title and get their rows from the first search.
@@ -195,9 +195,9 @@ public class PlanSelectActivity extends BaseTitleActivity {
                 // The item read here is what getData("选船") later uses to build the filterShip
                 // query for this caller.
                 if (activityNam.equals("BulkGroceriesaDetailsInfoActivity")) {
-                    bulkGroceriesaItem = (BulkGroceriesaItem) xpBundle.getSerializable("bulkGroceriesaItem");
+                    bulkGroceriesaItem = (BulkGroceriesaItem) bundle.getSerializable("bulkGroceriesaItem");
                 } else if (activityNam.equals("NumBodyDetailsActivity")) {
-                    numGroceriesItem = (NumGroceriesItem) xpBundle.getSerializable("numGroceriesItem");
+                    numGroceriesItem = (NumGroceriesItem) bundle.getSerializable("numGroceriesItem");
                 }
                 break;
             case "计量方式":
