@@ -41,7 +41,7 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
 
 
     private RecyclerView recyclerView;
-    private com.TorleVo.nbgApp.adapter.PlanSelectAdapter.PlanSeletAdapter planSeletAdapter;
+    private PlanSeletAdapter planSeletAdapter;
 
     private TextView mBackTv;
     private Button mSearchBtn, mSearch2Btn;
