@@ -826,19 +826,19 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                 // item does nothing and the screen stays open.
                 switch (activityNam) {
                     case "ImportPlanDetailsActivity":
-                        Intent intent_DeclarationAdd2 = new Intent();
+                        Intent intent_ImportPlanDetails = new Intent();
                         // PlanSelect is put as an extra object, so it must stay Serializable or
                         // Parcelable for this to compile.
-                        intent_DeclarationAdd2.putExtra("PlanSelect", mPlanSelectList.get(position));
+                        intent_ImportPlanDetails.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("仓储单位")) {
-                            intent_DeclarationAdd2.putExtra("type", "dept");
+                            intent_ImportPlanDetails.putExtra("type", "dept");
                         }
 
                         // The result goes back to whichever activity started this one with request
                         // code handling; the Intent names no class. The
                         // caller must check result code 2 and read the "PlanSelect" extra. The
                         // "dept" type is only added for the storage-unit title.
-                        setResult(2, intent_DeclarationAdd2);
+                        setResult(2, intent_ImportPlanDetails);
                         finish();
                         break;
                     case "LandPortAddActivity":
