@@ -82,12 +82,12 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
 
         // Read once here and sent as the hdTokenId header on every request made from this screen.
         tempToken = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("hdTokenId");
-        Bundle pamars = this.getIntent().getExtras();
-        if(pamars != null)
+        Bundle bundle = this.getIntent().getExtras();
+        if(bundle != null)
         {
             // Both extras are read with getSerializable, so callers pass them as String extras.
-            title = (String) pamars.getSerializable("title");
-            activityNam = (String) pamars.getSerializable("activity");
+            title = (String) bundle.getSerializable("title");
+            activityNam = (String) bundle.getSerializable("activity");
 
         }
 
@@ -137,10 +137,10 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                 titleStr = R.string.select_ship;
                 //如果是B类图纸中跳转而来，则使用B类图纸实体对象
                 if(activityNam.equals("BulkGroceriesaDetailsInfoActivity")){
-                    bulkGroceriesaItem=(BulkGroceriesaItem) pamars.getSerializable("bulkGroceriesaItem");
+                    bulkGroceriesaItem=(BulkGroceriesaItem) bundle.getSerializable("bulkGroceriesaItem");
                 }
                 else if(activityNam.equals("NumBodyDetailsActivity")){
-                    numGroceriesItem=(NumGroceriesItem) pamars.getSerializable("numGroceriesItem");
+                    numGroceriesItem=(NumGroceriesItem) bundle.getSerializable("numGroceriesItem");
                 }
                 break;
             case "车牌":
@@ -250,10 +250,10 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                 // A non-empty cargoCod extra takes priority over the search text. When it is set,
                 // searching again sends the same cargoCod rather than the keyword; without one,
                 // the keyword is sent.
-                Bundle pamars = this.getIntent().getExtras();
-                if(pamars != null)
+                Bundle bundle = this.getIntent().getExtras();
+                if(bundle != null)
                 {
-                    cargoCod = (String) pamars.getSerializable("cargoCod");
+                    cargoCod = (String) bundle.getSerializable("cargoCod");
                 }
                 if(!TextUtils.isEmpty(cargoCod))
                 {
