@@ -47,7 +47,7 @@ public class ShipRealTimeActivity extends BaseTitleActivity {
     private RadioButton rb_history;
     private RelativeLayout mBeginTimeRv;
     private RelativeLayout mEndTimeRv;
-    private Button mSerachBtn;
+    private Button mSearchBtn;
     private TextView mBeginTimeTv;
     private TextView mEndTimeTv;
     private String token;
@@ -127,8 +127,8 @@ public class ShipRealTimeActivity extends BaseTitleActivity {
             }
         });
 
-        mSerachBtn = (Button) findViewById(R.id.btn_search);
-        mSerachBtn.setOnClickListener(mOnClickListener);
+        mSearchBtn = (Button) findViewById(R.id.btn_search);
+        mSearchBtn.setOnClickListener(mOnClickListener);
 
         // The radio listener uses these rows. They are assigned here, before any user tap can
         // reach that listener.
