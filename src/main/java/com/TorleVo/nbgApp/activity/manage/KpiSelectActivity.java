@@ -154,11 +154,10 @@ public class KpiSelectActivity extends BaseTitleActivity {
                     @Override
                     public void onResponse(String response, int id) {
                             mSelectList.clear();
-                            List list = new ArrayList<>();
                             Map map = JsonUtil.jsonToMap(response);
                             if (map.get("code").equals("99")) {
                                 Map obj = (Map) map.get("obj");
-                                 list = (ArrayList) obj.get("1");
+                                 List list = (ArrayList) obj.get("1");
                                 switch (title) {
                                     case "泊位利用率":
                                     case "泊位占用率":
