@@ -438,7 +438,6 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                         // The list is cleared before the reply is checked, so a reply whose code
                         // is not "99" leaves the screen empty apart from the toast message.
                         mPlanSelectList.clear();
-                        List<Map<String, Object>> responseList = new ArrayList<>();
                         Map<String, Object> jsonReponse = JsonUtil.jsonToMap(response);
                         if (jsonReponse.get("code").equals("99")) {
                             Map<String, Object> objMap = (Map<String, Object>) jsonReponse.get("obj");
@@ -446,7 +445,7 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                             // Result rows are read from key "1" inside "obj". Each case below
                             // calls toString on every key it names, so each of those keys must be
                             // present and non-null in every row.
-                            responseList = (ArrayList<Map<String, Object>>) objMap.get("1");
+                            List<Map<String, Object>> responseList = (ArrayList<Map<String, Object>>) objMap.get("1");
 
                             switch (title) {
                                 case "控制方式":
