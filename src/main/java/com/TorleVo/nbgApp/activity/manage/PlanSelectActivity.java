@@ -744,7 +744,6 @@ public class PlanSelectActivity extends BaseTitleActivity {
                         // The list is cleared before the code check, so a reply with any code
                         // other than "99" leaves an empty list.
                         mPlanSelectList.clear();
-                        List<Map<String, Object>> mapList = new ArrayList<Map<String, Object>>();
                         // The reply must be a JSON object carrying "code". For "99" the rows are
                         // the list under key "1" of "obj". Row values are read with toString(), so
                         // every key a case reads must be present and non-null in every row, or the
