@@ -479,8 +479,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
     private void setLineChartData() {
         MyLineChart.initLineChart(monthLineChart);
         getLineChartData();
-        XAxis xAxis = monthLineChart.getXAxis();
-        setXAxis(xAxis);
+        setXAxis(monthLineChart.getXAxis());
         setYAxis();
         MyLineChart.getInstance(this).setLineChartData(lineDataList, mLineLabels, monthLineChart);
     }
@@ -648,8 +647,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         // position, so xValues and color must stay in step with the five GROUP_ fields.
         for (int i = 0; i < 5; i++) {
             //将表格数据放入控件中，多个柱状图
-            IBarDataSet barData = BarChatUtil.showBarChart(xLables, mChartReportList, xValues[i], colors, i, barChart);
-            list.add(barData);
+            list.add(BarChatUtil.showBarChart(xLables, mChartReportList, xValues[i], colors, i, barChart));
         }
 
 
@@ -699,8 +697,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         valsComp1.clear();
         for (int i = 0; i < mShipmentStatisticLineList.size(); i++) {
             // TOTAL_WGT must parse as a float.
-            Entry entry = new Entry(i, Float.valueOf(mShipmentStatisticLineList.get(i).getTOTAL_WGT()));
-            valsComp1.add(entry);
+            valsComp1.add(new Entry(i, Float.valueOf(mShipmentStatisticLineList.get(i).getTOTAL_WGT())));
         }
         LineMarkerView mv = new LineMarkerView(this, mShipmentStatisticLineList);
         mv.setChartView(lineChart);
@@ -733,8 +730,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
 
         lineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
 
-        LineData data = new LineData(dataSets);
-        lineChart.setData(data);
+        lineChart.setData(new LineData(dataSets));
         lineChart.getAxisLeft().setLabelCount(6, true);
         // 6 forced labels over 0 to 25000 give a step of 5000.
         lineChart.getAxisLeft().setAxisMaxValue(25000f);
