@@ -64,7 +64,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /*
- * 装鞭班统计
+ * 装驳班统计
  */
 public class ShipmentStatisticActivity extends BaseTitleActivity {
     private TextView mBeginTimeTv, mEndTimeTv, mTotalWorkTv, mAverageWeightTv;
@@ -109,7 +109,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
 
     private MonthShipAdapter monthShipAdapter;
 
-    private String[] mSsLable;
+    private String[] mLineLabels;
 
     private LinearLayout mDayDataLl, mMonthDataLl, mCardViewLl;
 
@@ -173,9 +173,9 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
                         calendar.add(Calendar.DATE, -6);
                         // Today minus 6 days gives a 7-day window that counts today, with distance
                         // 6, which passes the search check.
-                        Date date13DaysAgo = calendar.getTime();
-                        String yesterday = sdf.format(date13DaysAgo);
-                        mBeginTimeTv.setText(yesterday.substring(0, 10));
+                        Date sixDaysAgo = calendar.getTime();
+                        String beginTime = sdf.format(sixDaysAgo);
+                        mBeginTimeTv.setText(beginTime.substring(0, 10));
                         mDayDataLl.setVisibility(View.VISIBLE);
                         mMonthDataLl.setVisibility(View.GONE);
                         mCardViewLl.setVisibility(View.VISIBLE);
@@ -325,33 +325,33 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         HdttpUtils.getInstance().postData(ProjectUrl.findShipWorkMonthS, params, token, new HdttpUtils.NetCall() {
             @Override
             public void success(Call call, Response response) throws IOException {
-            String responseT = response.body().string();
-            Log.e("json",responseT);
-            Map<String, Object> jsonToMap = JsonUtil.jsonToMap(responseT);
-            ArrayList<Object> listA = ((ArrayList) ((Map<String, Object>) (jsonToMap.get("objThisYear"))).get("1"));
-            ArrayList<Object> listB = ((ArrayList) ((Map<String, Object>) (jsonToMap.get("objLastYear"))).get("1"));
-            ArrayList<Object> listC = ((ArrayList) ((Map<String, Object>) (jsonToMap.get("objC"))).get("1"));
+            String body = response.body().string();
+            Log.e("json",body);
+            Map<String, Object> map = JsonUtil.jsonToMap(body);
+            ArrayList<Object> thisYearRows = ((ArrayList) ((Map<String, Object>) (map.get("objThisYear"))).get("1"));
+            ArrayList<Object> lastYearRows = ((ArrayList) ((Map<String, Object>) (map.get("objLastYear"))).get("1"));
+            ArrayList<Object> compareRows = ((ArrayList) ((Map<String, Object>) (map.get("objC"))).get("1"));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mThisList.clear();
                         mLastList.clear();
                         mCompareList.clear();
-                        for (int i = 0; i < listA.size(); i++){
+                        for (int i = 0; i < thisYearRows.size(); i++){
                             ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                            shipmentStatisticItem.setTHIS_MONTH(((Map<String, Object>) listA.get(i)).get("MONTH").toString());
-                            shipmentStatisticItem.setTHIS_WGT(((Map<String, Object>) listA.get(i)).get("WGT").toString());
+                            shipmentStatisticItem.setTHIS_MONTH(((Map<String, Object>) thisYearRows.get(i)).get("MONTH").toString());
+                            shipmentStatisticItem.setTHIS_WGT(((Map<String, Object>) thisYearRows.get(i)).get("WGT").toString());
                             mThisList.add(shipmentStatisticItem);
                         }
-                        for (int i = 0; i < listB.size(); i++){
+                        for (int i = 0; i < lastYearRows.size(); i++){
                             ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                            shipmentStatisticItem.setLAST_MONTH(((Map<String, Object>) listB.get(i)).get("MONTH").toString());
-                            shipmentStatisticItem.setLAST_WGT(((Map<String, Object>) listB.get(i)).get("WGT").toString());
+                            shipmentStatisticItem.setLAST_MONTH(((Map<String, Object>) lastYearRows.get(i)).get("MONTH").toString());
+                            shipmentStatisticItem.setLAST_WGT(((Map<String, Object>) lastYearRows.get(i)).get("WGT").toString());
                             mLastList.add(shipmentStatisticItem);
                         }
-                        for (int i = 0; i < listC.size(); i++){
+                        for (int i = 0; i < compareRows.size(); i++){
                             ShipmentStatisticItem shipmentStatisticItem = new ShipmentStatisticItem();
-                            shipmentStatisticItem.setC_ChaW(((Map<String, Object>) listC.get(i)).get("ChaW").toString());
+                            shipmentStatisticItem.setC_ChaW(((Map<String, Object>) compareRows.get(i)).get("ChaW").toString());
                             mCompareList.add(shipmentStatisticItem);
                         }
                         setLineChartData();
@@ -435,20 +435,20 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
                 case R.id.btn_search:
                     if (selectSign.equals("day")) {
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-                        long l = 0;
+                        long days = 0;
                         try {
                             // Both texts must be "yyyy-MM-dd" here. The appended suffix fills the
                             // time fields, so each parses as midnight. A parse failure is rethrown
                             // unchecked.
-                            Date d1 = df.parse(mEndTimeTv.getText().toString() + "-00-00-00");
-                            Date d2 = df.parse(mBeginTimeTv.getText().toString() + "-00-00-00");
-                            l = getTimeDistance(d2, d1);
+                            Date endDate = df.parse(mEndTimeTv.getText().toString() + "-00-00-00");
+                            Date beginDate = df.parse(mBeginTimeTv.getText().toString() + "-00-00-00");
+                            days = getTimeDistance(beginDate, endDate);
                         } catch (ParseException e) {
                             throw new RuntimeException(e);
                         }
-                        // l is the whole days from begin to end. Begin on the 1st and end on the
+                        // days is the whole days from begin to end. Begin on the 1st and end on the
                         // 8th gives 7 and is accepted; end on the 9th gives 8 and is refused.
-                        if (l < 8) {
+                        if (days < 8) {
                             getData();
                         } else {
                             MessageDialog.show(ShipmentStatisticActivity.this, "提示", "选择时间段要小于七天", "确定");
@@ -479,10 +479,9 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
     private void setLineChartData() {
         MyLineChart.initLineChart(monthLineChart);
         getLineChartData();
-        XAxis xAxis = monthLineChart.getXAxis();
-        setXAxis(xAxis);
+        setXAxis(monthLineChart.getXAxis());
         setYAxis();
-        MyLineChart.getInstance(this).setLineChartData(lineDataList, mSsLable, monthLineChart);
+        MyLineChart.getInstance(this).setLineChartData(lineDataList, mLineLabels, monthLineChart);
     }
 
     private void setYAxis() {
@@ -496,15 +495,15 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
     private void setXAxis(XAxis xAxis) {
         // Axis labels come from last year's list only. This year's points use the same index i, so
         // both years line up by position, not by month value.
-        String[] ss = new String[mLastList.size()];
+        String[] labels = new String[mLastList.size()];
         if (mLastList.size() > 0) {
             for (int i = 0; i < mLastList.size(); i++) {
                 // MONTH must be at least "yyyy-MM"; chars 5 to 7 give the two-digit month shown on
                 // the axis.
-                ss[i] = mLastList.get(i).getLAST_MONTH().substring(5, 7);
+                labels[i] = mLastList.get(i).getLAST_MONTH().substring(5, 7);
             }
         }
-        monthLineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(ss));
+        monthLineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
         xAxis.setLabelCount(mLastList.size());
         // The marker receives all three lists and looks rows up by the same index as the x value.
         MyCustomMarkerView mv = new MyCustomMarkerView(this, xAxis.getValueFormatter(), mLastList, mThisList, mCompareList);
@@ -517,11 +516,11 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
     private void getLineChartData() {
         // Index 0 is the end year and index 1 the year before. The loop below fills data set j
         // from mThisList or mLastList in that same order.
-        mSsLable = new String[]{mEndTimeTv.getText().toString().substring(0,4) + "年装驳作业量(吨)",
+        mLineLabels = new String[]{mEndTimeTv.getText().toString().substring(0,4) + "年装驳作业量(吨)",
                 String.valueOf(Integer.valueOf((mEndTimeTv.getText().toString().substring(0,4))) - 1) + "年装驳作业量(吨)"};
         //获取数据
         lineDataList.clear();
-        for (int j = 0; j < mSsLable.length; j++) {
+        for (int j = 0; j < mLineLabels.length; j++) {
             //每个线条存放数据的集合
             List<Entry> vals = new ArrayList<Entry>();
             if (j == 0) {
@@ -546,9 +545,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         calendarMax.setTime(dateMax);
 
         // 两时间的毫秒数之差换算成整天数
-        long n = (calendarMax.getTimeInMillis() - calendarMin.getTimeInMillis()) / (1000 * 60 * 60 * 24);
-
-        return n;
+        return (calendarMax.getTimeInMillis() - calendarMin.getTimeInMillis()) / (1000 * 60 * 60 * 24);
     }
 
     @Override
@@ -562,9 +559,9 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         // 往前推6天
         calendar.add(Calendar.DATE, -6);
         // Same default window as day mode: today and the six days before it.
-        Date date13DaysAgo = calendar.getTime();
-        String yesterday = sdf.format(date13DaysAgo);
-        mBeginTimeTv.setText(yesterday.substring(0, 10));
+        Date sixDaysAgo = calendar.getTime();
+        String beginTime = sdf.format(sixDaysAgo);
+        mBeginTimeTv.setText(beginTime.substring(0, 10));
         getData();
     }
 
@@ -650,8 +647,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         // position, so xValues and color must stay in step with the five GROUP_ fields.
         for (int i = 0; i < 5; i++) {
             //将表格数据放入控件中，多个柱状图
-            IBarDataSet barData = BarChatUtil.showBarChart(xLables, mChartReportList, xValues[i], colors, i, barChart);
-            list.add(barData);
+            list.add(BarChatUtil.showBarChart(xLables, mChartReportList, xValues[i], colors, i, barChart));
         }
 
 
@@ -679,11 +675,11 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
 
 
         //设置X轴的样式
-        String[] ss = new String[mChartReportList.size()];
+        String[] labels = new String[mChartReportList.size()];
         for (int i = 0; i < mChartReportList.size(); i++) {
-            ss[i] = mChartReportList.get(i).getGROUP_MONTH() + "月";
+            labels[i] = mChartReportList.get(i).getGROUP_MONTH() + "月";
         }
-        barChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(ss));
+        barChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
 
         BarMarkerView mv = new BarMarkerView(this, mChartReportList);
         mv.setChartView(barChart);
@@ -701,8 +697,7 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         valsComp1.clear();
         for (int i = 0; i < mShipmentStatisticLineList.size(); i++) {
             // TOTAL_WGT must parse as a float.
-            Entry entry = new Entry(i, Float.valueOf(mShipmentStatisticLineList.get(i).getTOTAL_WGT()));
-            valsComp1.add(entry);
+            valsComp1.add(new Entry(i, Float.valueOf(mShipmentStatisticLineList.get(i).getTOTAL_WGT())));
         }
         LineMarkerView mv = new LineMarkerView(this, mShipmentStatisticLineList);
         mv.setChartView(lineChart);
@@ -727,16 +722,15 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
         List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         dataSets.add(set1);
 
-        String[] ss = new String[mShipmentStatisticLineList.size()];
+        String[] labels = new String[mShipmentStatisticLineList.size()];
         for (int i = 0; i < mShipmentStatisticLineList.size(); i++) {
             // WORK_DTE is cut to chars 5 to 10, the "MM-dd" part of a "yyyy-MM-dd" date.
-            ss[i] = mShipmentStatisticLineList.get(i).getZHE_DATE().substring(5, 10);
+            labels[i] = mShipmentStatisticLineList.get(i).getZHE_DATE().substring(5, 10);
         }
 
-        lineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(ss));
+        lineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
 
-        LineData data = new LineData(dataSets);
-        lineChart.setData(data);
+        lineChart.setData(new LineData(dataSets));
         lineChart.getAxisLeft().setLabelCount(6, true);
         // 6 forced labels over 0 to 25000 give a step of 5000.
         lineChart.getAxisLeft().setAxisMaxValue(25000f);
@@ -752,7 +746,6 @@ public class ShipmentStatisticActivity extends BaseTitleActivity {
      * 显示时间选择器
      */
     public void showDatePickDlg(String timeTag) {
-        String currentTime = this.currentTime;
         // Picks are limited to the range from the fixed lower bound passed below up to
         // currentTime.
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {

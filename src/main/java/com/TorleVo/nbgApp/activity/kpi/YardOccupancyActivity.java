@@ -63,21 +63,21 @@ public class YardOccupancyActivity extends BaseTitleActivity {
     @Override
     public void onInitView() {
 
-        RecyclerView v = findViewById(R.id.my_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.my_recycler_view);
         // The adapter holds mYardTableList itself, so the table response refills that same list in
         // place and only notifies.
         yardOccupancyAdapter = new YardOccupancyAdapter(this, mYardTableList);
-        v.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Replaces the manager set just above. Vertical scrolling is turned off, so the list does
         // not scroll by itself.
-        v.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 //禁止滑动
                 return false;
             }
         });
-        v.setAdapter(yardOccupancyAdapter);
+        recyclerView.setAdapter(yardOccupancyAdapter);
         mTimeRv = findViewById(R.id.rv_time);
         mTimeRv.setOnClickListener(mOnClickListener);
         mTimeTv = findViewById(R.id.tv_time);
@@ -108,8 +108,7 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         token = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("hdTokenId");
 
 
-        Date da = new Date();
-        currentTime = TimeUtil.dateToStringNoS(da);
+        currentTime = TimeUtil.dateToStringNoS(new Date());
         // The first 10 characters are the date part. The requests send this text as the date
         // parameter.
         mTimeTv.setText(currentTime.substring(0, 10));
@@ -125,15 +124,15 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         OkHttpUtils.post().url(ProjectUrl.findBoxNumPlan + "&date=" + mTimeTv.getText().toString()).addHeader("hdTokenId", token)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.ToastMessage(e.getMessage());
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 mYardOccupancyList.clear();
-                Map<String, Object> map = JsonUtil.jsonToMap(s);
-                Log.e("response", s);
+                Map<String, Object> map = JsonUtil.jsonToMap(response);
+                Log.e("response", response);
                 YardOccupancyItem item = new YardOccupancyItem();
                 // MONTH_PLAN is the only field allowed to be absent. Every other key is read
                 // without a null check and must be present.
@@ -163,15 +162,15 @@ public class YardOccupancyActivity extends BaseTitleActivity {
 
 
         // Month digits of the yyyy-MM-dd text minus one, so month "03" labels both columns "1-2月".
-        int a = Integer.valueOf(mTimeTv.getText().toString().substring(5, 7)) - 1;
-        mThisYearTv.setText("今年1-" + a + "月");
-        mLastYearTv.setText("去年1-" + a + "月");
+        int lastMonth = Integer.valueOf(mTimeTv.getText().toString().substring(5, 7)) - 1;
+        mThisYearTv.setText("今年1-" + lastMonth + "月");
+        mLastYearTv.setText("去年1-" + lastMonth + "月");
         // Only the table request shows the wait dialog. It is dismissed on both error and success.
         WaitDialog.show(this, "正在加载...");
         OkHttpUtils.post().url(ProjectUrl.findOperatorCtn + "&date=" + mTimeTv.getText().toString()).addHeader("hdTokenId", token)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 WaitDialog.dismiss();
                 // Only a "timeout" message is reported. Other errors close the dialog silently.
                 if ("timeout".equals(e.getMessage())) {
@@ -180,25 +179,25 @@ public class YardOccupancyActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 mYardTableList.clear();
-                Map<String, Object> map = JsonUtil.jsonToMap(s);
+                Map<String, Object> map = JsonUtil.jsonToMap(response);
 
-                Map<String, Object> map2 = (Map<String, Object>) map.get("list");
+                Map<String, Object> listObj = (Map<String, Object>) map.get("list");
                 // Rows sit under key "1" of the "list" object. Each row must carry all seven keys.
                 // A date without operator rows has no "1" and leaves the table empty.
-                ArrayList al = (ArrayList) map2.get("1");
+                ArrayList rows = (ArrayList) listObj.get("1");
 
-                if (al != null) {
-                    for (int j = 0; j < al.size(); j++) {
+                if (rows != null) {
+                    for (int j = 0; j < rows.size(); j++) {
                         YardOccupancyItem item = new YardOccupancyItem();
-                        item.setMONTH_NUM(((Map<String, Object>) al.get(j)).get("MONTH_NUM").toString());
-                        item.setYEAR_NUM(((Map<String, Object>) al.get(j)).get("YEAR_NUM").toString());
-                        item.setLAST_YEAR(((Map<String, Object>) al.get(j)).get("LAST_YEAR").toString());
-                        item.setTHIS_YEAR(((Map<String, Object>) al.get(j)).get("THIS_YEAR").toString());
-                        item.setTONGBI(((Map<String, Object>) al.get(j)).get("TONGBI").toString());
-                        item.setCTNOPERATORCODE(((Map<String, Object>) al.get(j)).get("CTN_OPERATOR_CODE").toString());
-                        item.setCTN_OPERATOR_NAMEC(((Map<String, Object>) al.get(j)).get("CTN_OPERATOR_NAME").toString());
+                        item.setMONTH_NUM(((Map<String, Object>) rows.get(j)).get("MONTH_NUM").toString());
+                        item.setYEAR_NUM(((Map<String, Object>) rows.get(j)).get("YEAR_NUM").toString());
+                        item.setLAST_YEAR(((Map<String, Object>) rows.get(j)).get("LAST_YEAR").toString());
+                        item.setTHIS_YEAR(((Map<String, Object>) rows.get(j)).get("THIS_YEAR").toString());
+                        item.setTONGBI(((Map<String, Object>) rows.get(j)).get("TONGBI").toString());
+                        item.setCTNOPERATORCODE(((Map<String, Object>) rows.get(j)).get("CTN_OPERATOR_CODE").toString());
+                        item.setCTN_OPERATOR_NAMEC(((Map<String, Object>) rows.get(j)).get("CTN_OPERATOR_NAME").toString());
                         mYardTableList.add(item);
                     }
                 }
@@ -213,31 +212,30 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         OkHttpUtils.post().url(ProjectUrl.findYardUse + "&date=" + mTimeTv.getText().toString()).addHeader("hdTokenId", token)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.ToastMessage(e.getMessage());
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                Map<String, Object> map = JsonUtil.jsonToMap(s);
-                Log.e("sss", s);
-                Map<String, Object> map2 = (Map<String, Object>) map.get("list");
-                ArrayList al = new ArrayList<Map<String, Object>>();
-                al = (ArrayList) map2.get("1");
-                if (al != null && al.size() > 0) {
-                    for (int j = 0; j < al.size(); j++) {
-                        ((Map<String, Object>) al.get(j)).get("DGNSTODENSITY").toString();
-                        ((Map<String, Object>) al.get(j)).get("RTNSTODENSITY").toString();
+            public void onResponse(String response, int id) {
+                Map<String, Object> map = JsonUtil.jsonToMap(response);
+                Log.e("sss", response);
+                Map<String, Object> listObj = (Map<String, Object>) map.get("list");
+                ArrayList rows = (ArrayList) listObj.get("1");
+                if (rows != null && rows.size() > 0) {
+                    for (int j = 0; j < rows.size(); j++) {
+                        ((Map<String, Object>) rows.get(j)).get("DGNSTODENSITY").toString();
+                        ((Map<String, Object>) rows.get(j)).get("RTNSTODENSITY").toString();
                     }
                     // Only the first row is shown. The density is a fraction scaled to percent and
                     // capped at 100, so 0.85 shows 85 and 1.2 shows 100.
-                    Double d = ((Double)Double.parseDouble(((Map<String, Object>) al.get(0)).get("DGNSTODENSITY").toString())) * 100;
+                    Double d = Double.parseDouble(((Map<String, Object>) rows.get(0)).get("DGNSTODENSITY").toString()) * 100;
                     if (d > 100) {
                         d = 100d;
                     }
                     circlePercentView.setTextColor("54C51B", d, "堆高机");
 
-                    Double r = ((Double)Double.parseDouble(((Map<String, Object>) al.get(0)).get("RTNSTODENSITY").toString())) * 100;
+                    Double r = Double.parseDouble(((Map<String, Object>) rows.get(0)).get("RTNSTODENSITY").toString()) * 100;
                     if (r > 100) {
                         r = 100d;
                     }
@@ -292,12 +290,11 @@ public class YardOccupancyActivity extends BaseTitleActivity {
         customDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
-                String tt = "";
                 // Keeps the date part, writes it back to mTimeTv, then reloads all three sections
                 // for the new date.
-                tt = time.substring(0, 10);
-                Toast.makeText(YardOccupancyActivity.this, tt, Toast.LENGTH_SHORT).show();
-                mTimeTv.setText(tt);
+                String date = time.substring(0, 10);
+                Toast.makeText(YardOccupancyActivity.this, date, Toast.LENGTH_SHORT).show();
+                mTimeTv.setText(date);
                 getData();
                 getTableData();
                 getCircleData();

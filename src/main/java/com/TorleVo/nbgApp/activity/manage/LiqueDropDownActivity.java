@@ -41,7 +41,7 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
 
 
     private RecyclerView recyclerView;
-    private com.TorleVo.nbgApp.adapter.PlanSelectAdapter.PlanSeletAdapter planSeletAdapter;
+    private PlanSeletAdapter planSeletAdapter;
 
     private TextView mBackTv;
     private Button mSearchBtn, mSearch2Btn;
@@ -82,12 +82,12 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
 
         // Read once here and sent as the hdTokenId header on every request made from this screen.
         tempToken = SharedPreferencesHelper.getInstance(getApplicationContext()).getString("hdTokenId");
-        Bundle pamars = this.getIntent().getExtras();
-        if(pamars != null)
+        Bundle bundle = this.getIntent().getExtras();
+        if(bundle != null)
         {
             // Both extras are read with getSerializable, so callers pass them as String extras.
-            title = (String) pamars.getSerializable("title");
-            activityNam = (String) pamars.getSerializable("activity");
+            title = (String) bundle.getSerializable("title");
+            activityNam = (String) bundle.getSerializable("activity");
 
         }
 
@@ -137,10 +137,10 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                 titleStr = R.string.select_ship;
                 //如果是B类图纸中跳转而来，则使用B类图纸实体对象
                 if(activityNam.equals("BulkGroceriesaDetailsInfoActivity")){
-                    bulkGroceriesaItem=(BulkGroceriesaItem) pamars.getSerializable("bulkGroceriesaItem");
+                    bulkGroceriesaItem=(BulkGroceriesaItem) bundle.getSerializable("bulkGroceriesaItem");
                 }
                 else if(activityNam.equals("NumBodyDetailsActivity")){
-                    numGroceriesItem=(NumGroceriesItem) pamars.getSerializable("numGroceriesItem");
+                    numGroceriesItem=(NumGroceriesItem) bundle.getSerializable("numGroceriesItem");
                 }
                 break;
             case "车牌":
@@ -250,10 +250,10 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                 // A non-empty cargoCod extra takes priority over the search text. When it is set,
                 // searching again sends the same cargoCod rather than the keyword; without one,
                 // the keyword is sent.
-                Bundle pamars = this.getIntent().getExtras();
-                if(pamars != null)
+                Bundle bundle = this.getIntent().getExtras();
+                if(bundle != null)
                 {
-                    cargoCod = (String) pamars.getSerializable("cargoCod");
+                    cargoCod = (String) bundle.getSerializable("cargoCod");
                 }
                 if(!TextUtils.isEmpty(cargoCod))
                 {
@@ -438,7 +438,6 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                         // The list is cleared before the reply is checked, so a reply whose code
                         // is not "99" leaves the screen empty apart from the toast message.
                         mPlanSelectList.clear();
-                        List<Map<String, Object>> responseList = new ArrayList<>();
                         Map<String, Object> jsonReponse = JsonUtil.jsonToMap(response);
                         if (jsonReponse.get("code").equals("99")) {
                             Map<String, Object> objMap = (Map<String, Object>) jsonReponse.get("obj");
@@ -446,7 +445,7 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                             // Result rows are read from key "1" inside "obj". Each case below
                             // calls toString on every key it names, so each of those keys must be
                             // present and non-null in every row.
-                            responseList = (ArrayList<Map<String, Object>>) objMap.get("1");
+                            List<Map<String, Object>> responseList = (ArrayList<Map<String, Object>>) objMap.get("1");
 
                             switch (title) {
                                 case "控制方式":
@@ -826,19 +825,19 @@ public class LiqueDropDownActivity extends BaseTitleActivity {
                 // item does nothing and the screen stays open.
                 switch (activityNam) {
                     case "ImportPlanDetailsActivity":
-                        Intent intent_DeclarationAdd2 = new Intent();
+                        Intent intent_ImportPlanDetails = new Intent();
                         // PlanSelect is put as an extra object, so it must stay Serializable or
                         // Parcelable for this to compile.
-                        intent_DeclarationAdd2.putExtra("PlanSelect", mPlanSelectList.get(position));
+                        intent_ImportPlanDetails.putExtra("PlanSelect", mPlanSelectList.get(position));
                         if (title.equals("仓储单位")) {
-                            intent_DeclarationAdd2.putExtra("type", "dept");
+                            intent_ImportPlanDetails.putExtra("type", "dept");
                         }
 
                         // The result goes back to whichever activity started this one with request
                         // code handling; the Intent names no class. The
                         // caller must check result code 2 and read the "PlanSelect" extra. The
                         // "dept" type is only added for the storage-unit title.
-                        setResult(2, intent_DeclarationAdd2);
+                        setResult(2, intent_ImportPlanDetails);
                         finish();
                         break;
                     case "LandPortAddActivity":
