@@ -32,6 +32,7 @@ import com.TorleVo.nbgApp.activity.manage.KpiSelectActivity;
 import com.TorleVo.nbgApp.bean.kpi.KpiSelect;
 import com.TorleVo.nbgApp.fragment.KpiFragment;
 import com.TorleVo.nbgApp.utils.ProjectUrl;
+import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.ChartData;
 
@@ -297,7 +298,7 @@ public class KpiScreensTest extends ScreenTest {
         assertEquals("今年3月:50.0", marker(second, R.id.tv_value0));
         assertEquals("去年3月:0.0\n同比:-", marker(second, R.id.tv_value1));
 
-        com.TorleVo.nbgApp.utils.SharedPreferencesHelper.getInstance(screen).putString("hdTokenId", "expired");
+        SharedPreferencesHelper.getInstance(screen).putString("hdTokenId", "expired");
         KpiSelectActivity unloaded = Robolectric.buildActivity(KpiSelectActivity.class, started).setup().get();
         waitFor(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         unloaded.findViewById(R.id.btn_commit).performClick();

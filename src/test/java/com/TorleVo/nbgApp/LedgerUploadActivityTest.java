@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import com.TorleVo.nbgApp.activity.jobManage.TakePhotoActivity;
 import com.TorleVo.nbgApp.activity.manage.LedgerSelectActivity;
 import com.TorleVo.nbgApp.bean.CommonUtil;
 import com.TorleVo.nbgApp.bean.LedgerUploadItem;
+import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import org.junit.Before;
@@ -292,7 +294,7 @@ public class LedgerUploadActivityTest extends ScreenTest {
                 .addFormDataPart("files", "现场.jpg", RequestBody.create(MediaType.parse("image/jpeg"), png))
                 .addFormDataPart("files", "报告.pdf", RequestBody.create(MediaType.parse("application/pdf"), "%PDF-1.4"))
                 .build();
-        String token = com.TorleVo.nbgApp.utils.SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).getString("hdTokenId");
+        String token = SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).getString("hdTokenId");
         new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/webresources/login/nbgcode/LedgerManagement/upload")
                 .addHeader("hdTokenId", token).post(body).build()).execute().close();
     }
@@ -341,12 +343,12 @@ public class LedgerUploadActivityTest extends ScreenTest {
                 .putExtra("item", "台账").putExtra("activity", "LedgerUploadActivity").putExtra("sysCod", "01");
         LedgerSelectActivity picker = Robolectric.buildActivity(LedgerSelectActivity.class, intent).setup().get();
         waitFor(() -> list(picker).getAdapter().getItemCount() == 2);
-        ((android.widget.EditText) picker.findViewById(R.id.edt_search_text)).setText("消防");
+        ((EditText) picker.findViewById(R.id.edt_search_text)).setText("消防");
         click(picker, R.id.btn_search);
         waitFor(() -> list(picker).getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("消防演练记录"), rowTexts(list(picker), R.id.tv_number));
 
-        com.TorleVo.nbgApp.utils.SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString("hdTokenId", "expired");
+        SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString("hdTokenId", "expired");
         Robolectric.buildActivity(LedgerSelectActivity.class, intent).setup();
         waitForToast("无数据！");
         assertNoCallbackLooping(LedgerSelectActivity.class);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.TorleVo.nbgApp.bean.planSelectBean.PlanSelect;
+import com.TorleVo.nbgApp.utils.JsonUtil;
 import com.TorleVo.nbgApp.utils.SharedPreferencesHelper;
 
 import org.junit.Before;
@@ -66,9 +67,9 @@ public abstract class ScreenTest {
                 .url(server.baseUrl() + "/webresources/login/findLogin?account=" + account + "&password=123456")
                 .post(RequestBody.create(null, new byte[0])).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
-        Map<String, Object> reply = com.TorleVo.nbgApp.utils.JsonUtil.jsonToMap(body);
+        Map<String, Object> reply = JsonUtil.jsonToMap(body);
         Map<String, Object> obj = (Map<String, Object>) reply.get("obj");
-        Map<String, Object> user = (Map<String, Object>) ((java.util.List<?>) obj.get("1")).get(0);
+        Map<String, Object> user = (Map<String, Object>) ((List<?>) obj.get("1")).get(0);
         SharedPreferencesHelper preferences = SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
         preferences.putString("hdTokenId", obj.get("hdTokenId").toString());
         preferences.putString("accountType", user.get("ACCOUNT_TYPE").toString());
